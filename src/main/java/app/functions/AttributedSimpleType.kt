@@ -1,0 +1,21 @@
+package app.functions
+
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+
+/**
+ * A simple type that carries its own attributes. G0 returns these rather than the delegate's
+ * attributes.
+ */
+class AttributedSimpleType(delegate: SimpleType, val attributes: TypeAttributes) :
+    DelegatingSimpleTypeImpl(delegate) {
+
+    override fun G0(): TypeAttributes = attributes
+
+    // Override to ensure attributes are preserved when the type is modified
+    override fun S0(delegate: SimpleType): DelegatingSimpleType {
+        return AttributedSimpleType(delegate, attributes)
+    }
+}

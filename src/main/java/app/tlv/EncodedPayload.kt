@@ -1,0 +1,12 @@
+package app.tlv
+
+import app.logging.InternalLogger
+
+/**
+ * Pairs the encoded bytes with the helper that describes their format.
+ */
+class EncodedPayload(
+    val fmt: HashAndFormatHelper,
+    val content: ByteArray,
+    internalLogger: InternalLogger
+)

@@ -1,0 +1,6 @@
+package com.solvidor.clientcore.core.actions
+
+/**
+ * Media event whose only data is the id; nothing else travels with it.
+ */
+data class EnableEarmuff(override val id: String): MediaEvent

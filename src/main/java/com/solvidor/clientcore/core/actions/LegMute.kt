@@ -1,0 +1,11 @@
+package com.solvidor.clientcore.core.actions
+
+import my.Serializable
+
+/**
+ * Response holding a single integer id decoded from JSON.
+ */
+@Serializable
+data class LegMute(
+    val id: Int
+) : ApiResponse

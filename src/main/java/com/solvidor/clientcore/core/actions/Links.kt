@@ -1,0 +1,9 @@
+package com.solvidor.clientcore.core.actions
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The self link for the entity.
+ */
+@Serializable
+internal data class Links(val self : Map<String, String>)

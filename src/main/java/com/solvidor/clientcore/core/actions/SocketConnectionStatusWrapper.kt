@@ -1,0 +1,11 @@
+package com.solvidor.clientcore.core.actions
+
+import com.solvidor.clientcore.redux.Actionable
+
+/**
+ * Both fields are var, so a dispatched instance can still change.
+ */
+internal data class SocketConnectionStatusWrapper(
+    var state: SocketConnectionStatus,
+    var timestamp: Number?
+) : Actionable

@@ -1,0 +1,12 @@
+package com.solvidor.clientcore.core.api.errors
+
+/**
+ * A null message falls back to "Unknown failure"; the leg id is always included.
+ */
+internal class ProcessAnswerError(
+    legId: String,
+    message: String? = null
+) : MediaClientError(
+    code = "media:error:process_answer_error",
+    message = "Error Processing Answer for Leg Id $legId: ${message ?: UNKNOWN_FAILURE}"
+)

@@ -1,0 +1,47 @@
+package com.solvidor.clientcore.core.api.models
+
+/**
+ * Represents an audio Message event.
+ */
+data class MessageAudioEvent(
+    /**
+     * The time message is sent.
+     */
+    override val timestamp: String,
+
+    /**
+     * CONVERSATION_ID of the conversation.
+     */
+    override val conversationId: String,
+
+    /**
+     * The event ID within a conversation.
+     */
+    override val id: Int,
+
+    /**
+     * Information about the user that has sent the event.
+     */
+    override val from: From,
+
+    /**
+     * The object containing the URL to an audio file to be sent to the member.
+     */
+    val body: Body,
+
+    /**
+     * The statuses of the event in the conversation members.
+     */
+    override val memberStatuses: Map<String, EventState>? = null,
+) : MessageEvent {
+
+    /**
+     * Represents the body of a Message event.
+     * @param audioUrl The URL of an audio file to be sent to the member.
+     * @param deleted The deletion data of a Message event.
+     */
+    data class Body(
+        val audioUrl: String,
+        override val deleted: String? = null
+    ) : MessageEvent.Body
+}

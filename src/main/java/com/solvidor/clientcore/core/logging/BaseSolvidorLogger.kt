@@ -1,0 +1,54 @@
+package com.solvidor.clientcore.core.logging
+
+import android.util.Log
+import com.solvidor.clientcore.core.SdkInfo
+import com.solvidor.clientcore.core.api.LoggingLevel
+import com.solvidor.clientcore.core.generateUUID
+import zc.KermitLogger
+import zc.LoggerConfig
+import zc.Severity
+
+internal abstract class BaseSolvidorLogger(
+    final override val name: String,
+    final override val minLogLevel: LoggingLevel
+): SolvidorLogger {
+    private val config = object: LoggerConfig {
+        // Reuses the global writer list, so this logger sees the same writers as the shared
+        // instance.
+        override val logWriterList = KermitLogger.instance.config.logWriterList
+        override val minSeverity = minLogLevel.toSev()
+    }
+    private val version = SdkInfo.version
+    /**
+     * Characters 1 to 5 of a fresh UUID keep each logger instance apart in the tag.
+     */
+    private val uuid = generateUUID().slice(1..5)
+    private val rootTag = "$name::solvidor.core.$uuid.$version"
+
+    private val kermitLogger = KermitLogger(config)
+
+    final override fun onLog(logLevel: LoggingLevel, topic: Topic, message: String, throwable: Throwable?) {
+        val severity = logLevel.toSev()
+        // Topic name and tag are appended to the root tag, giving
+        // "<name>::solvidor.core.<uuid>.<version>.<topic name>.<topic tag>".
+        val tag = "$rootTag.${topic.name}.${topic.tag}"
+        // Every configured writer prints the message (and the stack trace, if any) to logcat
+        kermitLogger.config.logWriterList.forEach {
+            Log.println(severity.toPriority(), tag, message)
+            if (throwable != null) {
+                Log.println(severity.toPriority(), tag, throwable.stackTraceToString())
+            }
+        }
+    }
+}
+
+// Maps a severity to the matching android.util.Log priority
+private fun Severity.toPriority(): Int = when (this) {
+    // The when is exhaustive, so a new Severity won't compile until it is mapped here.
+    Severity.Verbose -> Log.VERBOSE
+    Severity.Debug -> Log.DEBUG
+    Severity.Info -> Log.INFO
+    Severity.Warn -> Log.WARN
+    Severity.Error -> Log.ERROR
+    Severity.Assert -> Log.ASSERT
+}

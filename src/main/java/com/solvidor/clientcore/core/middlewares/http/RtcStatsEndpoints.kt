@@ -1,0 +1,10 @@
+package com.solvidor.clientcore.core.middlewares.http
+
+internal sealed class RtcStatsEndpoints : HttpEndpoints {
+    object RTCStats : RtcStatsEndpoints() {
+        /**
+         * Returns a path only, starting with a slash, with no host included.
+         */
+        override fun url() = "/prod/logging/nexmo_client_js_stats"
+    }
+}

@@ -1,0 +1,15 @@
+package com.solvidor.clientcore.core.reducers.utils
+
+/**
+ * Equality and copy() cover all four fields, and each field stays mutable.
+ */
+internal data class EventBuffer<EventType>(
+    var localCounter: Int = 0,
+    var remoteCounter: Int = 0,
+    var localHead: EventType? = null,
+    var remoteHead: EventType? = null,
+) {
+    companion object {
+        const val DEFAULT_NAME = "default"
+    }
+}

@@ -1,0 +1,12 @@
+package com.solvidor.clientcore.redux
+
+import com.solvidor.clientcore.core.generateUUID
+
+/**
+ * Each ActionMeta gets a fresh uuid unless one is passed; copy() keeps it.
+ */
+data class ActionMeta(
+    var uuid: String = generateUUID(),
+    var entityId: String? = null,
+    var callback: ((Any) -> Unit)? = null
+)

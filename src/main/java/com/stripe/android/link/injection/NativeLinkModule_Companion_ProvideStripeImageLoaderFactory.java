@@ -1,0 +1,41 @@
+package com.stripe.android.link.injection;
+
+import android.content.Context;
+
+import com.stripe.android.uicore.image.StripeImageLoader;
+
+import checks.Preconditions;
+
+import inject.Factory;
+
+/**
+ * Caches nothing. Each get() resolves the Context again and asks NativeLinkModule again for a
+ * loader.
+ */
+public final class NativeLinkModule_Companion_ProvideStripeImageLoaderFactory implements Factory<StripeImageLoader> {
+
+    private final Factory<Context> contextProvider;
+
+    private NativeLinkModule_Companion_ProvideStripeImageLoaderFactory(Factory<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    public static NativeLinkModule_Companion_ProvideStripeImageLoaderFactory create(Factory<Context> provider) {
+        return new NativeLinkModule_Companion_ProvideStripeImageLoaderFactory(provider);
+    }
+
+    /**
+     * Can be called without a factory instance when a Context is at hand. The loader from the
+     * module is checked for null before it is returned.
+     */
+    public static StripeImageLoader provideStripeImageLoader(Context context) {
+        StripeImageLoader loader = NativeLinkModule.Companion.provideStripeImageLoader(context);
+        Preconditions.checkNotNull(loader);
+        return loader;
+    }
+
+    @Override
+    public StripeImageLoader get() {
+        return provideStripeImageLoader(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package http;
+
+import kotlin.text.Regex;
+
+import streams.BufferedSource;
+import streams.SourceBuffer;
+
+import httpclient.MediaType;
+import httpclient.MediaTypeParser;
+import httpclient.ResponseBody;
+
+public final class StreamResponseBody extends ResponseBody {
+  /**
+   * May be null; contentType() then returns null.
+   */
+  public final String contentTypeString;
+  public final long contentLength;
+  public final SourceBuffer source;
+
+  public StreamResponseBody(final String contentTypeString, final long contentLength, final SourceBuffer source) {
+    this.contentTypeString = contentTypeString;
+    this.contentLength = contentLength;
+    this.source = source;
+  }
+
+  @Override
+  public final long contentLength() {
+    // Returned exactly as constructed; it is never checked against the source.
+    return this.contentLength;
+  }
+
+  @Override
+  public final MediaType contentType() {
+    String contentTypeString = this.contentTypeString;
+    if (contentTypeString != null) {
+      Regex regex = MediaType.TYPE_REGEX;
+      try {
+        return MediaTypeParser.parse(contentTypeString);
+      } catch (IllegalArgumentException ignored) {
+      }
+    }
+
+    return null;
+  }
+
+  @Override
+  public final BufferedSource source() {
+    // Always returns the same buffer, so reads from separate calls consume one shared stream.
+    return this.source;
+  }
+}

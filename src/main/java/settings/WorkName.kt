@@ -1,0 +1,9 @@
+package settings
+
+/**
+ * Work names
+ */
+class WorkName(
+    val name: String,
+    val value: String?
+)

@@ -1,0 +1,10 @@
+package transfer;
+
+/**
+ * Passes all arguments to Result2 unchanged, so the mask rules apply.
+ */
+public final class PermanentFailure extends Result2 {
+   public PermanentFailure(boolean success, int code, Throwable cause, int mask) {
+      super(success, code, cause, mask);
+   }
+}
