@@ -31,7 +31,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
     @Override
     public final View getInfoContents(Marker marker) {
         String title = marker.getTitle();
-        TextView tvTitle = view.findViewById(com.mapbox.maps.R.id.title);
+        TextView tvTitle = view.findViewById(R.id.title);
         // A null title shows as empty text.
         if (title != null) {
             tvTitle.setText(title);

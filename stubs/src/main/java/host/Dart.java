@@ -5,6 +5,11 @@ package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -136,6 +141,19 @@ public final class Dart {
         Reply reply = call(channel, "cancel", null);
         listening.remove(channel);
         return reply;
+    }
+
+    /** Grants location permission and gives the device a GPS fix (as last known, and to listeners). */
+    public static void location(Context context, double latitude, double longitude) {
+        shadowOf((Application) context.getApplicationContext())
+                .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        idle();
     }
 
     /** Runs what is due on the main looper. */

@@ -9,6 +9,7 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
+//   location <lat> <lng>                       the device's location fix (location permission granted)
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -102,6 +103,9 @@ public final class DartDriver {
                         break;
                     case "advance":
                         Dart.advance(Long.parseLong(part[1]));
+                        break;
+                    case "location":
+                        Dart.location(activity, Double.parseDouble(part[1]), Double.parseDouble(part[2]));
                         break;
                     case "screenshot":
                         screenshot(activity, part[1]);
