@@ -67,7 +67,7 @@ public class NativeMapViewTest {
     }
 
     @Test
-    public void locationMarkerNeedsPermissionAndFollowsTheNextFix() {
+    public void locationMarkerNeedsPermissionFollowsTheNextFixAndLocateButtonGoesThere() {
         NativeMapView denied = create(1, "circle");
         assertTrue(denied.map.markers.isEmpty());
 
@@ -77,5 +77,9 @@ public class NativeMapViewTest {
         assertEquals(1, view.map.markers.size());
         assertEquals(-33.9, view.map.markers.get(0).getPosition().latitude, 1e-9);
         assertTrue(denied.map.markers.isEmpty());
+
+        view.getView().findViewById(R.id.iv_to_locate).performClick();
+        assertEquals(-33.9, view.map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(15.5f, view.map.getCameraPosition().zoom, 0);
     }
 }
