@@ -2,14 +2,13 @@ package biometric;
 
 import android.util.Base64;
 
+import androidx.biometric.BiometricPrompt;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import java.security.Signature;
 
-import v.r_2;
-import v.s_2;
-
-public final class AuthCallback extends r_2 {
+public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final PaymentSecurityPlugin paymentSecurityPlugin;
     public final MethodChannel.Result result;
     public final String passwordFallbackLabel;
@@ -38,7 +37,7 @@ public final class AuthCallback extends r_2 {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(s_2 authenticationResult) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         if (paymentSecurityPlugin.pendingResult != result) {
             return;
         }
@@ -47,7 +46,7 @@ public final class AuthCallback extends r_2 {
         // Any exception while signing becomes SIGN_FAILED, so the caller always gets exactly one
         // reply.
         try {
-            Signature signature = (Signature) authenticationResult.a.b;
+            Signature signature = authenticationResult.getCryptoObject().getSignature();
             signature.update(payload);
             // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
             result.success(Base64.encodeToString(signature.sign(), 2));

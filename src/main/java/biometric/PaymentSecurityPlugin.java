@@ -6,10 +6,11 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
-import android.util.Log;
 
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -23,11 +24,6 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 
-import v.n_2;
-import v.q_2;
-import v.t_2;
-import v.u_2;
-
 /**
  * Keeps a P-256 EC signing key per alias in AndroidKeyStore and signs payloads with it. At most
  * one biometric request is pending at a time, tracked by pendingResult and prompt.
@@ -36,7 +32,7 @@ public class PaymentSecurityPlugin implements FlutterPlugin, ActivityAware, Meth
     public FragmentActivity activity;
     public Context context;
     public MethodChannel channel;
-    public u_2 prompt;
+    public BiometricPrompt prompt;
     public MethodChannel.Result pendingResult;
 
     public PaymentSecurityPlugin() {
@@ -49,20 +45,10 @@ public class PaymentSecurityPlugin implements FlutterPlugin, ActivityAware, Meth
     public final void cancelAuthentication() {
         MethodChannel.Result result = this.pendingResult;
         this.pendingResult = null;
-        u_2 prompt = this.prompt;
+        BiometricPrompt prompt = this.prompt;
         if (prompt != null) {
             // Dismiss any biometric prompt that is still showing
-            FragmentManager fragmentManager = prompt.a;
-            if (fragmentManager == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-            } else {
-                n_2 biometricFragment = (n_2) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
-                if (biometricFragment == null) {
-                    Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
-                } else {
-                    biometricFragment.f(3);
-                }
-            }
+            prompt.cancelAuthentication();
         }
         this.prompt = null;
         if (result != null) {
@@ -109,7 +95,7 @@ public class PaymentSecurityPlugin implements FlutterPlugin, ActivityAware, Meth
         try {
             if (call.method.equals("available")) {
                 // 15: strong biometrics only; 0 means they can be used
-                result.success(new q_2(new b6.b_2(this.context)).a(15) == 0);
+                result.success(BiometricManager.from(this.context).canAuthenticate(15) == 0);
                 return;
             }
             if (call.method.equals("cancel")) {
@@ -203,17 +189,17 @@ public class PaymentSecurityPlugin implements FlutterPlugin, ActivityAware, Meth
                 String passwordFallbackLabel = (String) call.argument("passwordFallbackLabel");
                 // Set before the prompt exists, so AuthCallback can match its own result.
                 this.pendingResult = result;
-                this.prompt = new u_2(this.activity, w5.a_2.getMainExecutor(this.context),
+                this.prompt = new BiometricPrompt(this.activity, ContextCompat.getMainExecutor(this.context),
                         new AuthCallback(this, result, passwordFallbackLabel, payload));
-                j0.q_2 promptInfoBuilder = new j0.q_2(3);
-                promptInfoBuilder.c = (String) call.argument("reason");
-                promptInfoBuilder.a = 15;
+                BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+                promptInfoBuilder.setTitle((String) call.argument("reason"));
+                promptInfoBuilder.setAllowedAuthenticators(15);
                 // The negative button shows the fallback label when given, otherwise the
                 // platform's cancel text.
-                promptInfoBuilder.f = passwordFallbackLabel == null
-                        ? this.context.getString(android.R.string.cancel) : passwordFallbackLabel;
-                t_2 promptInfo = promptInfoBuilder.c();
-                this.prompt.a(promptInfo, new ec.n_2(signature));
+                promptInfoBuilder.setNegativeButtonText(passwordFallbackLabel == null
+                        ? this.context.getString(android.R.string.cancel) : passwordFallbackLabel);
+                BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
+                this.prompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(signature));
                 // The reply comes later from AuthCallback, so result stays open here.
                 return;
             }

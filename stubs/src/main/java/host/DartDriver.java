@@ -9,6 +9,10 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
+//   biometric succeed|fail|cancel|none|enroll  what the user does at the next biometric prompts
+//   keep <name>                                remember the last call's reply value under a name
+//   verify <publicKey> <payload> <signature>   check a kept SHA256withECDSA signature (Base64 X.509
+//                                              key and signature kept by name, payload in Base64)
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -19,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.joyfun.umalltoday.MainActivity;
+
+import host.keystore.BiometricDevice;
 
 import io.flutter.plugin.platform.PlatformView;
 
@@ -34,10 +40,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 public final class DartDriver {
     public static void main(String[] args) {
@@ -49,7 +61,7 @@ public final class DartDriver {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, shadows = BiometricDevice.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Run {
         @Test
@@ -60,6 +72,9 @@ public final class DartDriver {
             MainActivity activity = controller.get();
             Dart dart = new Dart(activity.getFlutterEngine());
             dart.printer = System.out::println;
+            BiometricDevice.setUp();
+            Map<String, Object> kept = new HashMap<>();
+            Dart.Reply last = null;
             Dart.idle();
             for (String raw : lines) {
                 String line = raw.trim();
@@ -70,7 +85,8 @@ public final class DartDriver {
                 String[] part = line.split("\\s+", 4);
                 switch (part[0]) {
                     case "call":
-                        print(dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null));
+                        last = dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null);
+                        print(last);
                         break;
                     case "listen":
                         print(dart.listen(part[1], Json.read(rest(line, 2))));
@@ -107,6 +123,15 @@ public final class DartDriver {
                         screenshot(activity, part[1]);
                         System.out.println("< screenshot " + part[1]);
                         break;
+                    case "biometric":
+                        BiometricDevice.act(part[1]);
+                        break;
+                    case "keep":
+                        kept.put(part[1], last == null ? null : last.value);
+                        break;
+                    case "verify":
+                        System.out.println("< verified " + verify((String) kept.get(part[1]), part[2], (String) kept.get(part[3])));
+                        break;
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
@@ -118,6 +143,13 @@ public final class DartDriver {
         private static String rest(String line, int words) {
             String[] part = line.split("\\s+", words + 1);
             return part.length > words ? part[words] : null;
+        }
+
+        private static boolean verify(String publicKey, String payload, String signature) throws Exception {
+            Signature check = Signature.getInstance("SHA256withECDSA");
+            check.initVerify(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(publicKey))));
+            check.update(Base64.getDecoder().decode(payload));
+            return check.verify(Base64.getDecoder().decode(signature));
         }
 
         private static void print(Dart.Reply reply) {
