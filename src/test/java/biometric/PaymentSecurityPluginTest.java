@@ -87,6 +87,10 @@ public class PaymentSecurityPluginTest {
         assertNull(dart.call(CHANNEL, "cancel", null).value);
         BiometricDevice.act("fail");
         assertEquals("BIOMETRIC_FAILED", call("sign", "_biometric", true).code);
+        BiometricDevice.act("fallback");
+        assertEquals("CANCELED", call("sign", "_biometric", true).code);
+        assertEquals("PASSWORD_FALLBACK", dart.call(CHANNEL, "sign", Map.of("alias", KEY + "_biometric",
+                "biometric", true, "payload", PAYLOAD, "reason", "Pay", "passwordFallbackLabel", "Use password")).code);
 
         // A new enrollment: publicKey makes a fresh key, sign drops the invalidated one
         BiometricDevice.act("enroll");

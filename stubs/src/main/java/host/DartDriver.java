@@ -9,7 +9,8 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
-//   biometric succeed|fail|cancel|none|enroll  what the user does at the next biometric prompts
+//   biometric <what>                           what the user does at the next biometric prompts:
+//                                              succeed, fail, cancel, fallback, none; or enroll
 //   keep <name>                                remember the last call's reply value under a name
 //   verify <publicKey> <payload> <signature>   check a kept SHA256withECDSA signature (Base64 X.509
 //                                              key and signature kept by name, payload in Base64)

@@ -1,9 +1,10 @@
 // Stands in for the device's biometric sensor and the user at it, in runs and tests: a Robolectric
 // shadow of the platform BiometricPrompt that answers each prompt as the script said (succeed, fail,
-// cancel; none leaves it showing), hands back the CryptoObject it was given as the platform does,
+// cancel, fallback: the negative button; none leaves it showing), hands back the CryptoObject it was given as the platform does,
 // and on success gives the AndroidKeyStore stand-in the auth token for the prompt's key operation.
 package host.keystore;
 
+import android.content.DialogInterface;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -18,7 +20,10 @@ import java.util.concurrent.Executor;
 
 @Implements(value = BiometricPrompt.class, minSdk = 30)
 public class BiometricDevice {
-    /** What the user does at the next prompts: succeed, fail, cancel, or none (nothing). */
+    @RealObject
+    private BiometricPrompt prompt;
+
+    /** What the user does at the next prompts: succeed, fail, cancel, fallback, or none (nothing). */
     public static volatile String outcome = "none";
 
     /** A new device for a run or a test: an empty keystore, a biometric enrolled, nobody acting. */
@@ -27,12 +32,12 @@ public class BiometricDevice {
         outcome = "none";
     }
 
-    /** A script's biometric line: succeed, fail, cancel, none, or enroll (a new biometric). */
+    /** A script's biometric line: succeed, fail, cancel, fallback, none, or enroll (a new biometric). */
     public static void act(String what) {
         if (what.equals("enroll")) {
             AndroidKeyStore.enrolled();
-        } else if (!what.matches("succeed|fail|cancel|none")) {
-            throw new IllegalArgumentException("biometric succeed|fail|cancel|none|enroll, not " + what);
+        } else if (!what.matches("succeed|fail|cancel|fallback|none")) {
+            throw new IllegalArgumentException("biometric succeed|fail|cancel|fallback|none|enroll, not " + what);
         } else {
             outcome = what;
         }
@@ -72,6 +77,13 @@ public class BiometricDevice {
                                 "Too many attempts. Try again later.");
                     });
                     break;
+                case "fallback": {
+                    Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
+                    Executor buttonExecutor = ReflectionHelpers.getField(button, "executor");
+                    DialogInterface.OnClickListener listener = ReflectionHelpers.getField(button, "listener");
+                    buttonExecutor.execute(() -> listener.onClick(null, DialogInterface.BUTTON_NEGATIVE));
+                    break;
+                }
                 default: // cancel
                     executor.execute(() -> callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED,
                             "Authentication canceled by user"));
