@@ -65,13 +65,13 @@ public final class AndroidKeyStore extends java.security.Provider {
         put("Signature.SHA256withECDSA SupportedKeyClasses", KeystorePrivateKey.class.getName());
     }
 
-    /** Registers an empty keystore as the first provider, replacing one a former run left. */
+    /** Registers an empty keystore after the software providers, replacing one a former run left. */
     public static void install() {
         Security.removeProvider(NAME);
         keys.clear();
         authTokens.clear();
         lastAuthenticationMs = -1;
-        Security.insertProviderAt(new AndroidKeyStore(), 1);
+        Security.addProvider(new AndroidKeyStore());
     }
 
     /** A biometric prompt succeeded for the operation behind this signature (or for none). */
