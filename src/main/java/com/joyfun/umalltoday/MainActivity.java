@@ -8,6 +8,8 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import app.map2.MapPlugin;
+import biometric.PaymentSecurityPlugin;
+
 import deviceid.DeviceIdPlugin;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -33,6 +35,7 @@ public class MainActivity extends FlutterFragmentActivity {
         // What Flutter's generated plugin registrant does: every plugin of the app, in one place.
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
         flutterEngine.getPlugins().add(new MapPlugin());
+        flutterEngine.getPlugins().add(new PaymentSecurityPlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */
