@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import deviceid.DeviceIdPlugin;
 
+import voip.solvidor.SolvidorVoicePlugin;
+
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -31,6 +33,7 @@ public class MainActivity extends FlutterFragmentActivity {
         super.configureFlutterEngine(flutterEngine);
         // What Flutter's generated plugin registrant does: every plugin of the app, in one place.
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
+        flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */
