@@ -6,10 +6,11 @@ import com.solvidor.clientcore.core.actions.UnknownSocketEvent
 import com.solvidor.clientcore.core.generateTimeStamp
 import com.solvidor.clientcore.core.middlewares.ws.SocketClientDelegate
 import com.solvidor.clientcore.core.middlewares.ws.SocketConfig
-import cv.b_2
-import cv.n_2
-import cv.o_2
-import cv.p_2
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.thread.EventThread
 import java.net.URISyntaxException
 import java.util.Timer
 import java.util.concurrent.ExecutorService
@@ -24,7 +25,7 @@ class SocketClient constructor(
 
     // Properties
 
-    private var socket: p_2? = null
+    private var socket: Socket? = null
     /**
      * Set only in connect. updateQuery reads it only once a socket exists, and a socket exists
      * only after connect has set this.
@@ -34,33 +35,33 @@ class SocketClient constructor(
 
     // Configuration
 
-    private lateinit var options: cv.a_2
+    private lateinit var options: IO.Options
 
     // Internal
 
     private fun createSocket(
         host: String,
-        options: cv.a_2,
+        options: IO.Options,
     ) {
         // If the host cannot be parsed, socket stays null, so a later connect call can try again.
         try {
-            socket = b_2.a(host, options).also {
+            socket = IO.socket(host, options).also {
                 // Handlers are attached before the open call so the first connect event cannot
                 // fire unobserved.
                 setupSubscriptions(socket = it)
                 // Open the socket
-                lv.a_2.a(n_2(it, 0))
+                EventThread.exec { it.connect() }
             }
         } catch (ignore: URISyntaxException) {}
     }
 
-    private fun setupSubscriptions(socket: p_2) {
+    private fun setupSubscriptions(socket: Socket) {
         socket.apply {
-            j.add { args -> handleIncomingEvent(args) }
-            e.m("reconnect_failed") { _ -> handleReconnectFailed() }
-            e.m("reconnect_attempt") { args -> handleReconnectAttempt(args) }
-            m("connect") { _ -> handleConnect() }
-            m("disconnect") { args -> handleDisconnectReason(args) }
+            onAnyIncoming { args -> handleIncomingEvent(args) }
+            io().on(Manager.EVENT_RECONNECT_FAILED) { _ -> handleReconnectFailed() }
+            io().on(Manager.EVENT_RECONNECT_ATTEMPT) { args -> handleReconnectAttempt(args) }
+            on(Socket.EVENT_CONNECT) { _ -> handleConnect() }
+            on(Socket.EVENT_DISCONNECT) { args -> handleDisconnectReason(args) }
         }
     }
 
@@ -75,7 +76,7 @@ class SocketClient constructor(
                 append("&session_id=$sessionId")
             }
         }
-        options.m = query
+        options.query = query
     }
 
     // Lifecycle Hooks
@@ -86,9 +87,9 @@ class SocketClient constructor(
         val type = args.getOrNull(0) as? String ?: return
         val event = args.getOrNull(1) as? JSONObject ?: return
         // Acknowledge the event when the last argument is an acknowledgement
-        val ack = args.lastOrNull() as? o_2
+        val ack = args.lastOrNull() as? Ack
         if (ack != null) {
-            lv.a_2.a(y0.e_2(ack, 3, arrayOf<Any>(), false))
+            EventThread.exec { ack.call() }
         }
         // Overwrites any existing "type" key, so the delegate gets the event name inside the
         // single JSON string.
@@ -214,7 +215,7 @@ class SocketClient constructor(
 
     override fun disconnect() {
         // Close the socket
-        socket?.let { lv.a_2.a(n_2(it, 1)) }
+        socket?.let { EventThread.exec { it.disconnect() } }
         // Clearing the reference lets the next connect build a fresh socket.
         socket = null
     }
@@ -225,7 +226,7 @@ class SocketClient constructor(
         callback: (error: Exception?, response: String?) -> Unit,
     ) {
         // With no socket this does nothing. A null map is sent as an empty JSON object.
-        socket?.a(type, JSONObject(msg.orEmpty()))
+        socket?.emit(type, JSONObject(msg.orEmpty()))
     }
 
     override fun setConnectParamsSocketConfig(sessionId: String, token: String) {
@@ -269,15 +270,15 @@ class SocketClient constructor(
     }
 }
 
-private fun SocketConfig.toSocketIoOptions() = cv.a_2().also {
-    it.q = forceNew
-    it.b = path
-    it.k = transports
-    it.m = query
+private fun SocketConfig.toSocketIoOptions() = IO.Options().also {
+    it.forceNew = forceNew
+    it.path = path
+    it.transports = transports
+    it.query = query
     // Fractions are truncated, so 3.9 attempts becomes 3.
-    it.n = reconnectionAttempts.toInt()
+    it.reconnectionAttempts = reconnectionAttempts.toInt()
     // Input is in seconds and is truncated before scaling to milliseconds: 2 gives 2000, and 1.5
     // gives 1000.
-    it.o = reconnectionDelay.toLong() * 1000
-    it.p = randomizationFactor.toDouble()
+    it.reconnectionDelay = reconnectionDelay.toLong() * 1000
+    it.randomizationFactor = randomizationFactor.toDouble()
 }

@@ -1,15 +1,12 @@
 package com.solvidor.android_core
 
 import android.os.Build
-import http.i_2
 import com.solvidor.clientcore.core.SdkInfo
-import wy.a0_2
-import wy.b0_2
-import wy.i0_2
-import wy.q0_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 @InternalSolvidorAPI
-class UserAgentInterceptor(sdkName: String) : b0_2 {
+class UserAgentInterceptor(sdkName: String) : Interceptor {
 
     /**
      * Built once per instance, e.g. "sdkName:1.0 (Android/34, Maker/Model)".
@@ -27,10 +24,9 @@ class UserAgentInterceptor(sdkName: String) : b0_2 {
         .append(")")
         .toString()
 
-    override fun intercept(chain: a0_2): q0_2 {
-        chain as i_2
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Copy the request with the User-Agent header set
-        val request = i0_2(chain.e.a().apply { r("User-Agent", userAgent) })
-        return chain.b(request)
+        val request = chain.request().newBuilder().header("User-Agent", userAgent).build()
+        return chain.proceed(request)
     }
 }

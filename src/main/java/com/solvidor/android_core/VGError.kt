@@ -11,7 +11,7 @@ class VGError @InternalSolvidorAPI constructor(solvidorError: SolvidorError): Ex
     solvidorError.cause
 ) {
     val type: SolvidorErrorType = solvidorError.type
-    val code: String = solvidorError.code
+    val code: String? = solvidorError.code
     override val message: String? = solvidorError.message
     override val cause: Throwable? = solvidorError.cause
 }

@@ -2,6 +2,7 @@ package com.solvidor.android_core
 
 import android.content.Context
 import com.solvidor.clientcore.core.CoreClient
+import com.solvidor.clientcore.core.api.errors.toSolvidorError
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -31,7 +32,7 @@ class VGPushAPIImpl(
                 null,
                 null
             ) { error, response ->
-                callback(error?.let { VGError(it) }, response)
+                callback(error?.let { VGError(it.toSolvidorError()) }, response)
             }
         }
     }
@@ -42,7 +43,7 @@ class VGPushAPIImpl(
     override fun unregisterDevicePushToken(deviceId: String, callback: (Exception?) -> Unit) {
         executor.submit {
             coreClient.unregisterDevicePushToken(deviceId) { error ->
-                callback(error?.let { VGError(it) })
+                callback(error?.let { VGError(it.toSolvidorError()) })
             }
         }
     }

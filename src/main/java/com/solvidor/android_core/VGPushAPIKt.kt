@@ -7,7 +7,7 @@ package com.solvidor.android_core
  * output.
  */
 @InternalSolvidorAPI
-fun extractJsonFromPushData(dataString: String): String {
+fun String.extractJsonFromPushData(): String {
     // Takes the text after "nexmo=" and drops its trailing character
-    return dataString.substringAfter("nexmo=").dropLast(1)
+    return substringAfter("nexmo=").dropLast(1)
 }

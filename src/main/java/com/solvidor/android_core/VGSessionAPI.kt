@@ -29,5 +29,5 @@ interface VGSessionAPI {
      * Suspend form of the three-argument createSession. It returns the session id string from the
      * callback.
      */
-    suspend fun createSession(token: String, sessionId: String): String
+    suspend fun createSession(token: String, sessionId: String?): String
 }

@@ -3,10 +3,10 @@ package com.solvidor.clientcore.redux
 import com.solvidor.clientcore.core.generateUUID
 
 /**
- * Each ActionMeta gets a fresh uuid unless one is passed; copy() keeps it.
+ * Each ActionMeta gets a fresh requestId unless one is passed; copy() keeps it.
  */
 data class ActionMeta(
-    var uuid: String = generateUUID(),
+    var requestId: String? = generateUUID(),
     var entityId: String? = null,
-    var callback: ((Any) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
 )

@@ -27,7 +27,7 @@ abstract class Reducer<State>(
         val oldState = copyState()
         val newState = reduce(action, oldState)
         val hasChanged = newState?.let { state ->
-            oldState === state || oldState == state
+            oldState !== state && oldState != state
         } ?: false
         // A null result from reduce keeps the current state, and hasChanged is then false.
         state = newState ?: state

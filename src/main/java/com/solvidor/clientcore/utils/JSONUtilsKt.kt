@@ -1,13 +1,13 @@
 package com.solvidor.clientcore.utils
 
-import my.Serializable
-import ry.Json
-import ry.JsonArray
-import ry.JsonElement
-import ry.JsonNull
-import ry.JsonObject
-import ry.JsonPrimitive
-import ry.encodeToJsonElement
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.encodeToJsonElement
 
 internal fun Array<*>.toJsonArray(): JsonArray {
     return JsonArray(map { it.toJsonElement() })

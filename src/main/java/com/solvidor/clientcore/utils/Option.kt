@@ -3,10 +3,10 @@ package com.solvidor.clientcore.utils
 import com.solvidor.clientcore.core.actions.OptionSerializer
 import com.solvidor.clientcore.core.api.errors.SolvidorError
 import com.solvidor.clientcore.core.api.errors.SolvidorErrorType
-import my.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable(OptionSerializer::class)
-internal sealed class Option<out T> {
+sealed class Option<out T> {
     /**
      * None is a class, not an object, so equals below is what makes every None equal.
      */
@@ -104,3 +104,8 @@ internal sealed class Option<out T> {
         fun <T> of(value: T) = if (value == null) None<T>() else Some(value)
     }
 }
+
+fun <T> none(): Option<T> = Option.None()
+
+@Suppress("UNCHECKED_CAST")
+fun <T> T?.some(): Option<T> = Option.Some(this as T)

@@ -12,7 +12,7 @@ import com.solvidor.clientcore.redux.Store
  * Returns the user only for an Active session. Otherwise it reports SessionNoActiveSessionError
  * through callback and returns null, so callers must stop on null.
  */
-internal fun <T: Any?>  Store.getSessionUserOrError(callback: (Exception, T) -> Unit): SessionUser? {
+internal fun <T: Any?>  Store.getSessionUserOrError(callback: (Exception, T?) -> Unit): SessionUser? {
     val state = getState(SessionReducer::class) as SessionState
     val session = state.sessionStatus.value
 

@@ -4,7 +4,7 @@ package com.solvidor.clientcore.utils
  * Pending holds the target future next to the current value, and Failed keeps that target paired
  * with its error.
  */
-internal sealed class StateTransition<out T> {
+sealed class StateTransition<out T> {
     abstract val requestId: String?
     abstract val value: T
 

@@ -1,30 +1,95 @@
 package com.solvidor.voice.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.solvidor.android_core.AndroidCallbackHandler
 import com.solvidor.android_core.VGClientConfig
+import com.solvidor.android_core.VGClientInitConfig
+import com.solvidor.android_core.VGConfigAPI
+import com.solvidor.android_core.VGConfigImpl
+import com.solvidor.android_core.VGConversationAPI
+import com.solvidor.android_core.VGConversationAPIImpl
+import com.solvidor.android_core.VGPushAPI
+import com.solvidor.android_core.VGPushAPIImpl
 import com.solvidor.android_core.VGPushStaticAPI
-import com.solvidor.clientcore.core.conversation.VoiceChannelType
+import com.solvidor.android_core.VGSessionAPI
+import com.solvidor.android_core.VGSessionImpl
+import com.solvidor.android_core.VGSessionListenerAPI
+import com.solvidor.android_core.VGSessionListenerAPIImpl
+import com.solvidor.android_core.initialiseCore
+import com.solvidor.clientcore.core.logging.LoggerAdapter
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
- * The voice client the app talks to.
+ * The voice client the app talks to. All SDK work runs on one single-threaded executor; the
+ * callbacks of the calls below come back on the main thread.
  */
-class VoiceClient(private val context: Context) {
-    companion object : VGPushStaticAPI
+class VoiceClient private constructor(
+    context: Context,
+    initConfig: VGClientInitConfig,
+    executor: ExecutorService,
+    callbacks: VGVoiceCallbackAPIImpl,
+    sessionListener: VGSessionListenerAPIImpl,
+) : VGConfigAPI by VGConfigImpl(core(context, initConfig, executor), executor, SDK_NAME, initConfig),
+    VGVoiceCallbackAPI by callbacks,
+    VGSessionListenerAPI by sessionListener,
+    VGConversationAPI by VGConversationAPIImpl(core(context, initConfig, executor), executor) {
 
-    private val notReady get() = Exception("voice SDK core not built")
+    @JvmOverloads
+    constructor(context: Context, initConfig: VGClientInitConfig = VGClientInitConfig()) : this(
+        context, initConfig, Executors.newSingleThreadExecutor(),
+        VGVoiceCallbackAPIImpl(AndroidCallbackHandler()), VGSessionListenerAPIImpl(AndroidCallbackHandler(), Executors.newSingleThreadExecutor())
+    )
 
-    fun setConfig(config: VGClientConfig) {}
-    fun setCallInviteListener(listener: (String, String, VoiceChannelType) -> Unit): () -> Unit = {}
-    fun createSession(token: String, callback: (Exception?, String?) -> Unit) = callback(notReady, null)
-    fun deleteSession(callback: (Exception?) -> Unit) = callback(notReady)
-    fun registerDevicePushToken(pushToken: String, callback: (Exception?, String?) -> Unit) = callback(notReady, null)
-    fun unregisterDevicePushToken(deviceId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    fun processPushCallInvite(data: String): String? = null
-    fun answer(callId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    fun reject(callId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    fun hangup(callId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    fun mute(callId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    fun unmute(callId: String, callback: (Exception?) -> Unit) = callback(notReady)
-    suspend fun mute(callId: String) = Unit
-    suspend fun unmute(callId: String) = Unit
+    companion object : VGPushStaticAPI {
+        private const val SDK_NAME = "VoiceClient"
+        private val cores = mutableMapOf<ExecutorService, com.solvidor.clientcore.core.CoreClientWithMedia>()
+
+        /** One core per client, made once for its executor. */
+        private fun core(context: Context, initConfig: VGClientInitConfig, executor: ExecutorService) =
+            synchronized(cores) {
+                cores.getOrPut(executor) {
+                    initialiseCore(LoggerAdapter(initConfig.customLoggers), WebRTCClient(context), executor, SDK_NAME)
+                }
+            }
+    }
+
+    private val core = core(context, initConfig, executor)
+    private val session: VGSessionAPI = VGSessionImpl(core, executor)
+    private val push: VGPushAPI = VGPushAPIImpl(core, executor, context)
+    private val voice: VGVoiceAPI = VGVoiceAPIImpl(core, callbacks, executor)
+    private val main = Handler(Looper.getMainLooper())
+
+    init {
+        executor.submit {
+            core.setVoiceListener(callbacks)
+            core.setSessionListener(sessionListener)
+        }
+    }
+
+    private fun onMain(callback: (Exception?) -> Unit): (Exception?) -> Unit = { e -> main.post { callback(e) } }
+    private fun <T> onMain2(callback: (Exception?, T?) -> Unit): (Exception?, T?) -> Unit =
+        { e, v -> main.post { callback(e, v) } }
+
+    fun createSession(token: String, callback: (Exception?, String?) -> Unit) = session.createSession(token, onMain2(callback))
+    fun createSession(token: String, sessionId: String?, callback: (Exception?, String?) -> Unit) =
+        session.createSession(token, sessionId, onMain2(callback))
+    fun refreshSession(token: String, callback: (Exception?) -> Unit) = session.refreshSession(token, onMain(callback))
+    fun deleteSession(callback: (Exception?) -> Unit) = session.deleteSession(onMain(callback))
+
+    fun registerDevicePushToken(pushToken: String, callback: (Exception?, String?) -> Unit) =
+        push.registerDevicePushToken(pushToken, onMain2(callback))
+    fun unregisterDevicePushToken(deviceId: String, callback: (Exception?) -> Unit) =
+        push.unregisterDevicePushToken(deviceId, onMain(callback))
+
+    fun processPushCallInvite(data: String): String? = voice.processPushCallInvite(data)
+    fun answer(callId: String, callback: (Exception?) -> Unit) = voice.answer(callId, onMain(callback))
+    fun reject(callId: String, callback: (Exception?) -> Unit) = voice.reject(callId, onMain(callback))
+    fun hangup(callId: String, callback: (Exception?) -> Unit) = voice.hangup(callId, onMain(callback))
+    fun mute(callId: String, callback: (Exception?) -> Unit) = voice.mute(callId, onMain(callback))
+    fun unmute(callId: String, callback: (Exception?) -> Unit) = voice.unmute(callId, onMain(callback))
+    suspend fun mute(callId: String) = voice.mute(callId)
+    suspend fun unmute(callId: String) = voice.unmute(callId)
 }

@@ -13,7 +13,7 @@ interface ApiRequest: Actionable {
      * they send.
      */
     fun encode(encoder: Json, originatingSessionId: String): String = ""
-    fun queryParams(): Map<String, String>? = null
+    fun queryParams(): Map<String, String?>? = null
     fun isSanitized(): Boolean = true
     /**
      * Every request must map its raw response text to a typed response.

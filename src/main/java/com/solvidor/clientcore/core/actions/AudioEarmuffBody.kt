@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * rtc_id is used as the serialized key, so renaming it changes the wire format.
  */
 @Serializable
-internal data class AudioEarmuffBody(
+data class AudioEarmuffBody(
     val rtc_id: String
 ) : CSEvent

@@ -2,12 +2,12 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import my.Serializable
-import my.decodeFromString
-import my.encodeToString
-import ry.Json
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
-internal data class AudioSayRequest(
+data class AudioSayRequest(
     val cid: String,
     val mid: String,
     val text: String,
@@ -26,14 +26,14 @@ internal data class AudioSayRequest(
     /**
      * The response body is parsed as AudioSay.
      */
-    override fun decode(data: String, decoder: Json): ApiResponse? {
+    override fun decode(data: String, decoder: Json): ApiResponse {
         return decoder.decodeFromString<AudioSay>(data)
     }
 
     override fun encode(
         encoder: Json,
         originatingSessionId: String
-    ): String? {
+    ): String {
         // Posted as an audio:say event from member mid; originatingSessionId comes from the
         // caller, not from this request.
         return encoder.encodeToString(
@@ -58,7 +58,7 @@ internal data class AudioSayRequest(
      * format.
      */
     @Serializable
-    internal class Body(
+    class Body(
         val type: String,
         val from: String,
         val originating_session: String,
@@ -66,7 +66,7 @@ internal data class AudioSayRequest(
     )
 
     @Serializable
-    internal data class AudioSayBody(
+    data class AudioSayBody(
         val text: String,
         val level: Int,
         val loop: Int,

@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable(with = CSConversationEventsSerializer::class)
 sealed interface CSConversationEvent {
 
-	var conversation_id: String
+	var conversation_id: String?
 
-	val _embedded: Embedded
+	val _embedded: Embedded?
 
 	val id: Int
 
@@ -20,7 +20,7 @@ sealed interface CSConversationEvent {
 
 	val timestamp: String
 
-	val from: String
+	val from: String?
 
 	fun toConversationEvent(conversationId: String): PersistentConversationEvent
 }

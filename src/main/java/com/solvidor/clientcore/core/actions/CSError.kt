@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @property message The error message. This is a concatenation of the detail and invalid_parameters
  */
 @Serializable
-internal data class CSError(
+data class CSError(
     val title: String = "",
     val type: String = "",
     val code: String = "",
@@ -36,5 +36,5 @@ internal data class CSError(
      * @property reason The reason the parameter is invalid
      */
     @Serializable
-    internal data class InvalidParameter(val name: String, val reason: String)
+    data class InvalidParameter(val name: String, val reason: String)
 }

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Required: decoding fails when JSON lacks event_id, which maps to eventId.
  */
 @Serializable
-internal data class CSEventStateBody(@SerialName("event_id") val eventId: Int)
+data class CSEventStateBody(@SerialName("event_id") val eventId: Int)

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * MemberLeftConversationEvent.
  */
 @Serializable
-internal data class CSMemberLeftEvent(
+data class CSMemberLeftEvent(
     override val id: Int,
     override val type: String,
     override val timestamp: String,
@@ -30,6 +30,6 @@ internal data class CSMemberLeftEvent(
         timestamp = timestamp,
         conversationId = conversationId,
         from = From(_embedded),
-        memberAction = body.toMemberEventBody()
+        body = body.toMemberEventBody()
     )
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-internal data class CSMessageEvent(
+data class CSMessageEvent(
     override val id: Int,
     override val type: String,
     override val timestamp: String,
@@ -44,39 +44,39 @@ internal data class CSMessageEvent(
                 id,
                 from,
                 MessageTextEvent.Body(text = data.text, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                state?.getMemberStatus()
             )
             is AudioBody -> MessageAudioEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageAudioEvent.Body(url = data.audio.url, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageAudioEvent.Body(data.audio.url, deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
             is ImageBody -> MessageImageEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageImageEvent.Body(url = data.image.url, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageImageEvent.Body(data.image.url, deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
             is FileBody -> MessageFileEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageFileEvent.Body(url = data.file.url, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageFileEvent.Body(data.file.url, deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
             is VideoBody -> MessageVideoEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageVideoEvent.Body(url = data.video.url, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageVideoEvent.Body(data.video.url, deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
             is LocationBody -> with(data.location) {
                 // Inside with(data.location), the event's timestamp and id are qualified so they
@@ -90,7 +90,7 @@ internal data class CSMessageEvent(
                         location = MessageLocationEvent.Location(longitude, latitude, name, address),
                         deleted = data.timestamp?.deleted
                     ),
-                    state?.memberStatus
+                    state?.getMemberStatus()
                 )
             }
             is TemplateBody -> MessageTemplateEvent(
@@ -109,23 +109,23 @@ internal data class CSMessageEvent(
                     ),
                     deleted = data.timestamp?.deleted
                 ),
-                state?.memberStatus
+                state?.getMemberStatus()
             )
             is VCardBody -> MessageVCardEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageVCardEvent.Body(url = data.vcard.url, deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageVCardEvent.Body(data.vcard.url, deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
             is CustomBody -> MessageCustomEvent(
                 timestamp,
                 conversationId,
                 id,
                 from,
-                MessageCustomEvent.Body(data = data.custom.toString(), deleted = data.timestamp?.deleted),
-                state?.memberStatus
+                MessageCustomEvent.Body(data.custom.toString(), deleted = data.timestamp?.deleted),
+                state?.getMemberStatus()
             )
         }
     }

@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
+import kotlinx.serialization.json.Json
 
 data class ConversationDeleteRequest(val cid: String): ApiRequest {
     override val path: CSEndPoints = CSEndPoints.Conversation(cid)
@@ -10,12 +10,12 @@ data class ConversationDeleteRequest(val cid: String): ApiRequest {
     /**
      * The response body is ignored; the result only echoes the requested cid.
      */
-    override fun decode(data: String, decoder: c_2): ApiResponse =
+    override fun decode(data: String, decoder: Json): ApiResponse =
         ConversationDelete(cid)
     /**
      * This request always encodes to an empty body.
      */
-    override fun encode(encoder: c_2, originatingSessionId: String): String {
+    override fun encode(encoder: Json, originatingSessionId: String): String {
         return ""
     }
 }

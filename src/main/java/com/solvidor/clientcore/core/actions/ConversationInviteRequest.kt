@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal data class ConversationInviteRequest(
+data class ConversationInviteRequest(
     val cid: String,
     val username: String
 ) : ApiRequest {

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal data class ConversationJoinRequest(
+data class ConversationJoinRequest(
     val cid: String,
     val userId: String,
     val username: String

@@ -28,8 +28,8 @@ data class CreateConversationRequest(
     )
 
     // Rejects text fields containing characters that could inject markup or scripts
-    override val isSanitized: Boolean
-        get() {
+    override fun isSanitized(): Boolean
+        {
             // Null fields count as acceptable; only present values are matched.
             val nameUnsafe = name?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false
             val displayNameUnsafe = displayName?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false

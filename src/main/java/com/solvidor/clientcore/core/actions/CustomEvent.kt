@@ -33,9 +33,9 @@ data class CustomEvent(
     override fun toConversationEvent(): ConversationEvent = CustomConversationEvent(
         id = id,
         timestamp = timestamp,
-        cid = cid,
+        conversationId = cid,
         from = From(_embedded),
         body = body.toString(),
-        type = type
+        eventType = type
     )
 }

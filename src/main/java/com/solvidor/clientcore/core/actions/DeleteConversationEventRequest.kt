@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
+import kotlinx.serialization.json.Json
 
 /**
  * The response body is never read: decode returns an empty DeleteConversationEvent whatever the
@@ -26,5 +26,5 @@ data class DeleteConversationEventRequest(
      */
     override fun queryParams(): Map<String, String> = mapOf("from" to mid)
 
-    override fun decode(data: String, decoder: c_2): ApiResponse = DeleteConversationEvent()
+    override fun decode(data: String, decoder: Json): ApiResponse = DeleteConversationEvent()
 }

@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
+import kotlinx.serialization.json.Json
 
 data class DeleteDeviceRequest(val deviceId: String) : ApiRequest {
 
@@ -13,5 +13,5 @@ data class DeleteDeviceRequest(val deviceId: String) : ApiRequest {
     /**
      * The response data is ignored, so any successful reply gives a DeletedDevice.
      */
-    override fun decode(data: String, decoder: c_2): ApiResponse = DeletedDevice()
+    override fun decode(data: String, decoder: Json): ApiResponse = DeletedDevice()
 }

@@ -2,15 +2,14 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
-import vx.i_2
+import kotlinx.serialization.json.Json
 
 data class DeleteKnockerRequest(val knockingId: String) : ApiRequest {
 
      /**
       * The path uses this derived id, while the response still carries the caller's knockingId.
       */
-     val requestKnockingId: String = i_2.r0(knockingId, "knocker:")
+     val requestKnockingId: String = knockingId.removePrefix("knocker:")
 
      override val path: CSEndPoints = CSEndPoints.Knocker(requestKnockingId)
 
@@ -19,7 +18,7 @@ data class DeleteKnockerRequest(val knockingId: String) : ApiRequest {
      /**
       * An empty string is sent as the request body.
       */
-     override fun encode(encoder: c_2, originatingSessionId: String): String = ""
+     override fun encode(encoder: Json, originatingSessionId: String): String = ""
 
-     override fun decode(data: String, decoder: c_2): ApiResponse = DeletedKnocker(knockingId)
+     override fun decode(data: String, decoder: Json): ApiResponse = DeletedKnocker(knockingId)
 }

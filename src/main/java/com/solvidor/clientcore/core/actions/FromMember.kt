@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; absent names decode as null.
  */
 @Serializable
-internal class FromMember(
+class FromMember(
     val id: String,
     val name: String? = null,
     val display_name: String? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * User as JSON text.
  */
 @Serializable
-internal class FromUser(
+class FromUser(
     val id: String,
     val name: String,
     val display_name: String? = null,

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.actions
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class GetConversationEvents (
+class GetConversationEvents (
     val _embedded: ConversationEventsEmbedded,
     val _links: PageNavigationLinks,
 ): ApiResponse {

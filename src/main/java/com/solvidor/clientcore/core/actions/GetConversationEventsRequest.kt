@@ -3,8 +3,8 @@ package com.solvidor.clientcore.core.actions
 import com.solvidor.clientcore.core.api.models.PresentingOrder
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
-import vd.b_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Request used to get the events from a specified conversation.
@@ -29,8 +29,8 @@ data class GetConversationEventsRequest(
      * Decodes the body as GetConversationEvents; the cast throws if the result is not an
      * ApiResponse.
      */
-    override fun decode(data: String, decoder: c_2): ApiResponse = decoder.b(
-        b_2.V(decoder.b, GetConversationEvents::class),
+    override fun decode(data: String, decoder: Json): ApiResponse = decoder.decodeFromString(
+        decoder.serializersModule.serializer<GetConversationEvents>(),
         data
     ) as ApiResponse
 

@@ -1,11 +1,11 @@
 package com.solvidor.clientcore.core.actions
 
-import my.i_2
+import kotlinx.serialization.Serializable
 
 /**
  * Response containing a page of conversation legs.
  */
-@i_2
+@Serializable
 class GetConversationLegs(
     val _embedded: ConversationLegsEmbedded,
     val _links: PageNavigationLinks
@@ -15,7 +15,7 @@ class GetConversationLegs(
      * Wrapper for embedded conversation leg records.
      * @property legs List of leg records.
      */
-    @i_2
+    @Serializable
     data class ConversationLegsEmbedded(
         val legs: List<GetLeg>
     )

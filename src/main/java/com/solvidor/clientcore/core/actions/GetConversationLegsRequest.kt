@@ -3,8 +3,8 @@ package com.solvidor.clientcore.core.actions
 import com.solvidor.clientcore.core.api.models.PresentingOrder
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import ry.c_2
-import vd.b_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Request to get a paginated list of the legs of a conversation.
@@ -26,8 +26,8 @@ data class GetConversationLegsRequest(
      */
     override val path: CSEndPoints = CSEndPoints.ConversationLegs(cid)
     override val verb = HTTPClient.HTTPMethod.GET
-    override fun decode(data: String, decoder: c_2): ApiResponse = decoder.b(
-        b_2.V(decoder.b, GetConversationLegs::class),
+    override fun decode(data: String, decoder: Json): ApiResponse = decoder.decodeFromString(
+        decoder.serializersModule.serializer<GetConversationLegs>(),
         data
     ) as ApiResponse
 

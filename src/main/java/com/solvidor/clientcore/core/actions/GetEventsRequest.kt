@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
-internal data class GetEventsRequest(
+data class GetEventsRequest(
     val cid: String,
     val start: Int,
     val end: Int

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * it still decode.
  */
 @Serializable
-internal data class GetLeg(
+data class GetLeg(
     val id: String,
     val conversation_id: String,
     val status: String,

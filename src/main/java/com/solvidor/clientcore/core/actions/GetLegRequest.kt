@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-internal data class GetLegRequest(val legId: String) : ApiRequest {
+data class GetLegRequest(val legId: String) : ApiRequest {
     override val path: CSEndPoints = CSEndPoints.Leg(legId)
     override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.GET
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * from the response fall back to null.
  */
 @Serializable
-internal class GetUser(
+class GetUser(
     val id: String,
     val name: String,
     val display_name: String? = null,

@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.json.Json
 
-internal data class GetUsersRequest(
+data class GetUsersRequest(
     val name: String? = null,
     val order: PresentingOrder? = null,
     val pageSize: Int? = null,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * This response decodes only an integer id.
  */
 @Serializable
-internal data class LegDTMF(val id: Int) : ApiResponse
+data class LegDTMF(val id: Int) : ApiResponse

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Carries only the numeric id taken from the response.
  */
 @Serializable
-internal data class LegEarmuffEnable(
+data class LegEarmuffEnable(
     val id: Int
 ) : ApiResponse

@@ -2,9 +2,9 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import my.Serializable
-import ry.Json
-import vd.ListFactory
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 data class LegEarmuffEnableRequest(
 
@@ -27,7 +27,7 @@ data class LegEarmuffEnableRequest(
      */
     override fun decode(data: String, decoder: Json): ApiResponse {
         return decoder.decodeFromString(
-            ListFactory.serializerFor(decoder.serializersModule, LegEarmuffEnable::class),
+            decoder.serializersModule.serializer<LegEarmuffEnable>(),
             data
         )
     }
@@ -35,7 +35,7 @@ data class LegEarmuffEnableRequest(
     // The member is both sender and recipient of the earmuff event.
     override fun encode(encoder: Json, originatingSessionId: String): String {
         return encoder.encodeToString(
-            ListFactory.serializerFor(encoder.serializersModule, Body::class),
+            encoder.serializersModule.serializer<Body>(),
             Body(
                 "audio:earmuff:on", memberId, memberId, originatingSessionId,
                 LegEarmuffEnableBody(legId)

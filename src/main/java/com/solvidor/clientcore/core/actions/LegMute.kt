@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.actions
 
-import my.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Response holding a single integer id decoded from JSON.

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The self link for the entity.
  */
 @Serializable
-internal data class Links(val self : Map<String, String>)
+data class Links(val self : Map<String, String>)

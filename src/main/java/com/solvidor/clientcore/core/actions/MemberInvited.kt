@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * them.
  */
 @Serializable
-internal data class MemberInvited(
+data class MemberInvited(
     val conversation: ConversationInfo,
     val member_id: String,
     val user: GetUser,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * from, _embedded and application_id default to null, so the payload may leave them out.
  */
 @Serializable
-internal data class MemberInvitedEvent(
+data class MemberInvitedEvent(
     override val body: MemberInvited,
     override val id: Int,
     override val cid: String,
@@ -32,7 +32,7 @@ internal data class MemberInvitedEvent(
             From(_embedded),
             MemberEvent.Body(
                 user = body.user.toUser(),
-                member_id = body.member_id,
+                memberId = body.member_id,
                 channel = body.channel.toChannel()
             )
         )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Fields with a null default may be missing from the incoming payload and still deserialize.
  */
 @Serializable
-internal data class MemberJoinedEvent(
+data class MemberJoinedEvent(
     override val body: MemberJoined,
     override val id: Int,
     override val cid: String,
@@ -26,11 +26,11 @@ internal data class MemberJoinedEvent(
     override fun toConversationEvent(): ConversationEvent = MemberJoinedConversationEvent(
         id = id,
         timestamp = timestamp,
-        cid = cid,
+        conversationId = cid,
         from = From(_embedded),
         body = MemberEvent.Body(
-            member = body.user.toUser(),
-            member_id = body.member_id,
+            user = body.user.toUser(),
+            memberId = body.member_id,
             channel = body.channel.toChannel()
         )
     )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a reason missing either still decodes.
  */
 @Serializable
-internal data class MemberLeftReason(
+data class MemberLeftReason(
     val code: String? = null,
     val text: String? = null,
 )

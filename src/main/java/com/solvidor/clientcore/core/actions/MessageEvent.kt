@@ -28,7 +28,7 @@ import kotlinx.serialization.Serializable
  * CSMessageEventBodySerializer, not a default serializer.
  */
 @Serializable
-internal data class MessageEvent(
+data class MessageEvent(
 
     @Serializable(CSMessageEventBodySerializer::class)
     override val body: CSMessageEvent.Body,

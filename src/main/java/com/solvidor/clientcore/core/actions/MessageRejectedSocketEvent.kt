@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.api.models.MessageRejectedEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MessageRejectedSocketEvent(
+data class MessageRejectedSocketEvent(
     override val body: CSEventStateBody,
     override val id: Int,
     override val cid: String,
@@ -21,7 +21,7 @@ internal data class MessageRejectedSocketEvent(
      * while the raw from string and type are dropped.
      */
     override fun toConversationEvent(): ConversationEvent = MessageRejectedEvent(
-        id = id, timestamp = timestamp, cid = cid, from = From(_embedded),
+        id = id, timestamp = timestamp, conversationId = cid, from = From(_embedded),
         body = EventStateBody(body.eventId)
     )
 }

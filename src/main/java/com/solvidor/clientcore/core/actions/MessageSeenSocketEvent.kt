@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.api.models.MessageSeenEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MessageSeenSocketEvent(
+data class MessageSeenSocketEvent(
     override val body: CSEventStateBody,
     override val id: Int,
     override val cid: String,
@@ -21,7 +21,7 @@ internal data class MessageSeenSocketEvent(
      * the eventId of the state body; type is not passed on.
      */
     override fun toConversationEvent(): ConversationEvent = MessageSeenEvent(
-        id = id, timestamp = timestamp, cid = cid, from = From(_embedded),
+        id = id, timestamp = timestamp, conversationId = cid, from = From(_embedded),
         body = EventStateBody(body.eventId)
     )
 }

@@ -30,7 +30,7 @@ data class MessageSubmittedSocketEvent(
         MessageSubmittedEvent(
             id = id,
             timestamp = timestamp,
-            cid = cid,
+            conversationId = cid,
             from = From(_embedded),
             body = EventStateBody(body.eventId)
         )

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.actions
 import kotlinx.serialization.Serializable
 
 @Serializable(EmptySerializer::class)
-internal sealed interface PostConversationEventRequestBody {
+sealed interface PostConversationEventRequestBody {
     /**
      * Every body counts as sanitized unless its implementation overrides this.
      */

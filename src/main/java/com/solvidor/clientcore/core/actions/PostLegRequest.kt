@@ -7,25 +7,25 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal data class PostLegRequest(val sdp: String): ApiRequest {
+data class PostLegRequest(val sdp: String): ApiRequest {
     /**
      * Property names are snake_case because kotlinx serialization uses them as the JSON keys, so
      * renaming one changes the request body.
      */
     @Serializable
-    internal class Body(
+    class Body(
         val originating_session: String,
         val body: PostLegBody
     )
 
     @Serializable
-    internal data class PostLegOffer(
+    data class PostLegOffer(
         val type: String,
         val sdp: String
     )
 
     @Serializable
-    internal data class PostLegBody(
+    data class PostLegBody(
         val offer: PostLegOffer
     )
 

@@ -4,7 +4,7 @@ import com.solvidor.clientcore.core.api.models.Conversation
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
-@Serializable internal data class Properties(
+@Serializable data class Properties(
     val custom_sort_key: String? = null,
     val custom_data: JsonObject? = null, val ttl: Int? = null,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without id or conversation_id; cid and from may be absent.
  */
 @Serializable
-internal data class PushMemberInvitedEvent (
+data class PushMemberInvitedEvent (
     override val body: MemberInvited,
     override val id: Int,
     override val cid: String? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Event carrying only the channel; the property name is its JSON key.
  */
 @Serializable
-internal data class RTCAnswered(
+data class RTCAnswered(
     val channel: Channel
 ) : CSEvent

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal data class RTCNewRequest(
+data class RTCNewRequest(
     val cid: String,
     val mid: String,
     val sdp: String
@@ -20,7 +20,7 @@ internal data class RTCNewRequest(
      * keys.
      */
     @Serializable
-    internal class Body(val originating_session: String, val from: String, val body: RtcNewBody)
+    class Body(val originating_session: String, val from: String, val body: RtcNewBody)
 
     @Serializable
     data class RtcNewBody(val offer: RtcNewOffer)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * from defaults to null, so payloads that omit it still deserialize.
  */
 @Serializable
-internal data class RTCTransferEvent(
+data class RTCTransferEvent(
     override val body: RTCTransfer,
     override val id: Int,
     override val cid: String,

@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.utils.toMaskedString
 
-internal data class SocketConnect(
+data class SocketConnect(
     val token: String,
     val sessionId: String?
 ) : SocketActions {
@@ -10,5 +10,5 @@ internal data class SocketConnect(
      * Overrides the generated toString, which would print the raw token and sessionId.
      */
     override fun toString(): String =
-        toMaskedString(this, mapOf("token" to token, "sessionId" to sessionId.toString()))
+        toMaskedString(mapOf("token" to token, "sessionId" to sessionId.toString()))
 }

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.actions
 /**
  * Separates server, client, network and ping-timeout causes of a socket failure.
  */
-internal enum class SocketConnectionFailedReason {
+enum class SocketConnectionFailedReason {
     ServerDisconnected,
     ClientDisconnected,
     ClientNetworkError,

@@ -5,7 +5,7 @@ import com.solvidor.clientcore.redux.Actionable
 /**
  * Both fields are var, so a dispatched instance can still change.
  */
-internal data class SocketConnectionStatusWrapper(
+data class SocketConnectionStatusWrapper(
     var state: SocketConnectionStatus,
     var timestamp: Number?
 ) : Actionable

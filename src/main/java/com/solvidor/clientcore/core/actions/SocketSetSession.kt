@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.utils.toMaskedString
 
-internal data class SocketSetSession(
+data class SocketSetSession(
     val sessionId: String,
     val token: String
 ) : SocketActions {
@@ -10,5 +10,5 @@ internal data class SocketSetSession(
      * Overrides the generated toString, which would print sessionId and token verbatim.
      */
     override fun toString(): String =
-        toMaskedString(this, mapOf("token" to token, "sessionId" to sessionId))
+        toMaskedString(mapOf("token" to token, "sessionId" to sessionId))
 }

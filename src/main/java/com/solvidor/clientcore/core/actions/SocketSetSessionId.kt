@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.utils.toMaskedString
 
-internal data class SocketSetSessionId(val sessionId: String) : SocketActions {
+data class SocketSetSessionId(val sessionId: String) : SocketActions {
     /**
      * Overrides the generated toString so sessionId is passed through toMaskedString instead of
      * printed as is.

@@ -3,9 +3,9 @@ package com.solvidor.clientcore.core.actions
 import com.solvidor.clientcore.redux.Actionable
 
 /**
- * Data-class equality means two timeouts with equal callbackAction and delay compare equal.
+ * Data-class equality means two timeouts with equal payload and timeoutMillis compare equal.
  */
 data class TimeoutAction(
-    val callbackAction: Actionable,
-    val delay: Int
+    val payload: Actionable,
+    val timeoutMillis: Int
 ) : Actionable

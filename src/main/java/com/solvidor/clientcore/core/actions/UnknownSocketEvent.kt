@@ -5,4 +5,4 @@ import com.solvidor.clientcore.redux.Actionable
 /**
  * toString is not overridden, so the generated toString prints the whole event string.
  */
-internal data class UnknownSocketEvent(val event: String) : Actionable
+data class UnknownSocketEvent(val event: String) : Actionable

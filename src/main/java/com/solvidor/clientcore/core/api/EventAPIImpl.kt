@@ -20,7 +20,7 @@ import com.solvidor.clientcore.redux.StoredSubscription
 /**
  * Delivers events from the store's RemoteEventReducer state to an EventListener.
  */
-internal class EventAPIImpl(
+class EventAPIImpl(
     val store: Store,
 ) : EventAPI {
     /**
@@ -42,6 +42,7 @@ internal class EventAPIImpl(
             is AudioDTMFEvent -> listener.onAudioDTMFUpdate(event.cid, event.body.channel.id, event.body.digit)
             is RTCHangupEvent -> listener.onRTCHangup(event.cid, event.body.channel.id, event.body)
             is RTCTransferEvent -> event.body.channel.id?.let { listener.onRTCTransfer(event.cid, it) }
+            else -> {}
         }
     }
 

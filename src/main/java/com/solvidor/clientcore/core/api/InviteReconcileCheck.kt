@@ -8,11 +8,11 @@ import com.solvidor.clientcore.core.reducers.call.Invite
 import com.solvidor.clientcore.core.reducers.call.InviteState
 import com.solvidor.clientcore.redux.Action
 
-internal class InviteReconcileCheck(
+class InviteReconcileCheck(
     private val state: InviteState,
     private val invite: Invite,
     private val impl: VoiceAPIImpl
-): (payload: Any?) -> Unit {
+): (Any?) -> Unit {
     /**
      * Only HTTP, CS or authorization errors count; any other payload, including null or success,
      * is ignored.

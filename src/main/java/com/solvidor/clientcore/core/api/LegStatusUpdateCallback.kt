@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.api
 
-internal class LegStatusUpdateCallback(
+class LegStatusUpdateCallback(
     private val legId: String,
     private val status: String
 ): (VoiceClientListener, String) -> Unit {

@@ -24,8 +24,8 @@ interface PushAPI {
     fun registerDevicePushToken(
         deviceId: String,
         deviceType: String,
-        pushToken: String,
-        bundleId: String,
+        pushToken: String?,
+        bundleId: String?,
         isSandbox: Boolean?,
         voipToken: String?,
         callback: (error: Exception?, devicePushToken: String?) -> Unit
@@ -50,7 +50,7 @@ interface PushAPI {
      * @return [ConversationEvent] including conversation details from push notification data.
      */
     @JsName("parsePushConversationEvent")
-    fun parsePushConversationEvent(data: String): ConversationEvent
+    fun parsePushConversationEvent(data: String): ConversationEvent?
 
     /**
      * Parses push notification data and converts it into a [PushInvite].
@@ -59,7 +59,7 @@ interface PushAPI {
      * @return [PushInvite] including invite details from push notification data.
      */
     @JsName("parsePushCallInvite")
-    fun parsePushCallInvite(data: String): PushInvite
+    fun parsePushCallInvite(data: String): PushInvite?
 
     /**
      * Processes incoming push notification for call invitation.
@@ -78,6 +78,6 @@ interface PushAPI {
     @JsName("processPushCallInvite")
     fun processPushCallInvite(
         invite: PushInvite,
-        sessionCheck: (hasCall: Boolean) -> Unit
+        sessionCheck: ((hasCall: Boolean) -> Unit)?
     )
 }

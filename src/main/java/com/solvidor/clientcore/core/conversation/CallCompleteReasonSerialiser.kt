@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialutil.createContextualDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 object CallCompleteReasonSerialiser : KSerializer<CallCompleteReason> {
     /**
      * A string primitive, so the reason travels as a bare string.
      */
-    override val descriptor: SerialDescriptor = createContextualDescriptor("RTCHangupReason.code", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("RTCHangupReason.code", PrimitiveKind.STRING)
 
     /**
      * Writes the constant name, e.g. LocalHangup, not a code from the table below.

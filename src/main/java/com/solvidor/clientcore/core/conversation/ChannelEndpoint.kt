@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.conversation
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class ChannelEndpoint {
+sealed class ChannelEndpoint {
     /**
      * Each subclass reports its VoiceChannelType, and from_type() returns that enum's name.
      */

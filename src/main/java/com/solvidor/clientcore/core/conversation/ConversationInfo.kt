@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The payload must carry conversation_id and name, while display_name may be absent.
  */
 @Serializable
-internal data class ConversationInfo(
+data class ConversationInfo(
     val conversation_id: String,
     val name: String,
     val display_name: String? = null

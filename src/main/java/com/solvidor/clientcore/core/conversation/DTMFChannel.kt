@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so an empty object decodes to an "app" channel without id.
  */
 @Serializable
-internal data class DTMFChannel(
+data class DTMFChannel(
     val id: String? = null,
     val type: String = "app"
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * audio_settings has no default, so it must always be supplied, though null is accepted.
  */
 @Serializable
-internal data class InvitedUserMedia(
+data class InvitedUserMedia(
     val audio_settings: UserAudio?
 )

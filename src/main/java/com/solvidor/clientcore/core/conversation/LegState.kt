@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.conversation
 
-internal sealed class LegState{
+sealed class LegState{
     data class Completed(override val id: String, val hangupReason: RTCHangupReason): LegState()
     data class Answered(override val id: String): LegState()
     data class Ringing(override val id: String): LegState()

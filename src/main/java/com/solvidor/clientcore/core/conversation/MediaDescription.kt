@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.conversation
 /**
  * Offer and Answer are plain classes, so equality compares references, not sdp text.
  */
-internal sealed class MediaDescription {
+sealed class MediaDescription {
     abstract val sdp: String
 
     class Offer(override val sdp: String): MediaDescription()

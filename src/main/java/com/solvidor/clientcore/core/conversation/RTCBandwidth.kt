@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The property names are the serialized keys, so renaming them changes the format.
  */
 @Serializable
-internal data class RTCBandwidth(val bytes_in: Int, val bytes_out: Int)
+data class RTCBandwidth(val bytes_in: Int, val bytes_out: Int)

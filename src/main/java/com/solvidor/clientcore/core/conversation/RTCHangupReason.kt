@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * as written.
  */
 @Serializable
-internal data class RTCHangupReason(
+data class RTCHangupReason(
     val text: String,
     @Serializable(with = CallCompleteReasonSerialiser::class) val code: CallCompleteReason,
     val sip_code: Int

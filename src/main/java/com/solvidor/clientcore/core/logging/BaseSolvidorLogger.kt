@@ -8,7 +8,7 @@ import zc.KermitLogger
 import zc.LoggerConfig
 import zc.Severity
 
-internal abstract class BaseSolvidorLogger(
+abstract class BaseSolvidorLogger(
     final override val name: String,
     final override val minLogLevel: LoggingLevel
 ): SolvidorLogger {

@@ -4,7 +4,7 @@ package com.solvidor.clientcore.core.api.errors
  * Sealed, so subclasses stay in this package; toSolvidorError maps all but ServiceTempNotAvailable
  * to INTERNAL_ERROR.
  */
-internal sealed class InternalError(
+sealed class InternalError(
     val code: String,
     override val message: String,
     override val cause: Exception? = null

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * Sealed base for media failures; unlike InternalError its cause may be any Throwable.
  */
-internal sealed class MediaClientError(
+sealed class MediaClientError(
     val code: String,
     override val message: String,
     override val cause: Throwable? = null

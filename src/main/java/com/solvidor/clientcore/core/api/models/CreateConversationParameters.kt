@@ -1,8 +1,8 @@
 package com.solvidor.clientcore.core.api.models
 
 import com.solvidor.clientcore.core.actions.Properties
-import ry.c_2
-import ry.o_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 data class CreateConversationParameters @JvmOverloads constructor(
     val name: String? = null,
@@ -17,7 +17,7 @@ data class CreateConversationParameters @JvmOverloads constructor(
         get() = if (ttl == null && customData == null && customSortKey == null) null
         else Properties(
             customSortKey,
-            customData?.let { o_2.e(c_2.d.d(it)) },
+            customData?.let { Json.parseToJsonElement(it).jsonObject },
             ttl
         )
 }

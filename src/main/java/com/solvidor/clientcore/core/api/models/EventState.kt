@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.api.models
 
-import ky.d_2
+import java.time.Instant
 
 /**
  * On equal values the later array entry wins, since reduce keeps the current pair only when
@@ -16,12 +16,12 @@ data class EventState (
 
     // The state with the latest timestamp; NONE when no state is set.
     val current = arrayOf(
-        seen?.let { EventStateType.SEEN to d_2.a(it) },
-        delivered?.let { EventStateType.DELIVERED to d_2.a(it) },
-        submitted?.let { EventStateType.SUBMITTED to d_2.a(it) },
-        rejected?.let { EventStateType.REJECTED to d_2.a(it) },
-        undeliverable?.let { EventStateType.UNDELIVERABLE to d_2.a(it) },
-        EventStateType.NONE to d_2.b
+        seen?.let { EventStateType.SEEN to Instant.parse(it) },
+        delivered?.let { EventStateType.DELIVERED to Instant.parse(it) },
+        submitted?.let { EventStateType.SUBMITTED to Instant.parse(it) },
+        rejected?.let { EventStateType.REJECTED to Instant.parse(it) },
+        undeliverable?.let { EventStateType.UNDELIVERABLE to Instant.parse(it) },
+        EventStateType.NONE to Instant.MIN
     ).filterNotNull().reduce { current, next ->
         if (current.second > next.second) current else next
     }.first

@@ -1,7 +1,7 @@
 package com.solvidor.clientcore.core.api.models
 
-import my.SerialName
-import my.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * The JSON key for playStream is play_stream; every other key matches its property name.

@@ -1,6 +1,5 @@
 package com.solvidor.clientcore.core.middlewares.http
 
-import com.bumptech.glide.c_2
 import com.solvidor.clientcore.core.actions.ApiRequest
 import com.solvidor.clientcore.core.actions.ApiResponse
 import com.solvidor.clientcore.core.actions.RTCStatsReportRequest
@@ -23,12 +22,14 @@ import com.solvidor.clientcore.redux.Action
 import com.solvidor.clientcore.redux.ActionMeta
 import com.solvidor.clientcore.redux.Store
 import com.solvidor.clientcore.utils.maskAuthHeader
-import ry.h_2
+import kotlinx.serialization.json.Json
+import com.solvidor.clientcore.core.logging.d
+import com.solvidor.clientcore.core.logging.e
 
-internal val httpMiddlewareSerializer: ry.c_2 = c_2.b { json: h_2 ->
-    json.c = true
-    json.a = true
-    json.b = false
+internal val httpMiddlewareSerializer: Json = Json {
+    ignoreUnknownKeys = true
+    encodeDefaults = true
+    explicitNulls = false
 }
 
 internal fun httpActionMiddleware(store: Store, http: HTTPClient, logger: TopicLoggerAdapter):

@@ -8,7 +8,7 @@ const val HTTP_ERROR_SERVICE_TEMP_UNAVAILABLE = "HTTP_ERROR_SERVICE_TEMP_UNAVAIL
 /**
  * The outcome is delivered through the callback as either an error or a response.
  */
-internal interface HTTPClient {
+interface HTTPClient {
 
     enum class HTTPMethod {
         GET,
@@ -27,7 +27,7 @@ internal interface HTTPClient {
         verb: HTTPMethod,
         url: String,
         headers: Map<String, String>,
-        body: String,
+        body: String?,
         callback: (HTTPClientError?, HTTPClientResponse?) -> Unit
     )
 }
@@ -37,7 +37,7 @@ internal interface HTTPClient {
  */
 internal fun CSError(from: HTTPClientResponse): CSError? {
     return try {
-        from.body?.let { httpMiddlewareSerializer.b(CSError.serializer(), it) }
+        from.body?.let { httpMiddlewareSerializer.decodeFromString(CSError.serializer(), it) }
     } catch (_: Exception) {
         null
     }

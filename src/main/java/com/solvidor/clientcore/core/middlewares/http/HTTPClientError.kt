@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.middlewares.http
 /**
  * When this is passed to the callback, it wins over any response.
  */
-internal class HTTPClientError(message: String = "", cause: Exception? = null) : Exception(message, cause)
+class HTTPClientError(message: String = "", cause: Exception? = null) : Exception(message, cause)

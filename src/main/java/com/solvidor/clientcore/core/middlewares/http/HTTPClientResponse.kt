@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.middlewares.http
 /**
  * The middleware maps statusCode to an error. A null body means there is no payload to decode.
  */
-internal data class HTTPClientResponse(val statusCode: Int, val body: String? = null)
+data class HTTPClientResponse(val statusCode: Int, val body: String? = null)

@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.middlewares.http
 
-internal sealed class RtcStatsEndpoints : HttpEndpoints {
+sealed class RtcStatsEndpoints : HttpEndpoints {
     object RTCStats : RtcStatsEndpoints() {
         /**
          * Returns a path only, starting with a slash, with no host included.

@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.middlewares.media
 
-internal enum class MediaConnectionState {
+enum class MediaConnectionState {
     /**
      * Declared first, so its ordinal is zero; reordering entries shifts every ordinal.
      */

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.reducers.utils
 /**
  * Equality and copy() cover all four fields, and each field stays mutable.
  */
-internal data class EventBuffer<EventType>(
+data class EventBuffer<EventType>(
     var localCounter: Int = 0,
     var remoteCounter: Int = 0,
     var localHead: EventType? = null,
