@@ -185,8 +185,8 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             "processPushPayload" -> {
                 val payload = call.argument<Map<*, *>>("payload")
                     ?: return result.error("INVALID_ARGS", "缺少 payload", null)
-                // The SDK takes the push as a JSON string, so the channel map is serialized first.
-                val payloadJson = JSONObject(payload).toString()
+                // The SDK takes the push in the map's string form, {nexmo=<json>}.
+                val payloadJson = payload.toString()
                 val pushType = VoiceClient.getPushNotificationType(payloadJson)
                 if (pushType != PushType.INCOMING_CALL) {
                     Log.d("SolvidorVoice", "processPushPayload: not INCOMING_CALL ($pushType), skip")

@@ -1,6 +1,7 @@
 // The start of a run: MainActivity under Robolectric (the Android host here), driven by a script of
 // channel traffic that this class plays as the Dart side. One command a line, '#' starts a comment:
-//   call <channel> <method> [json arguments]   a method call; prints its reply
+//   call <channel> <method> [json arguments]   a method call; prints its reply ("$reply" in the arguments
+//                                              stands for the value of the previous call's reply)
 //   listen <channel> [json arguments]          subscribe to an event channel; events print as they come
 //   cancel <channel>                           end that subscription
 //   view <viewType> <viewId> [json params]     create a platform view, as Dart's platform view does
@@ -9,6 +10,9 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
+//   voice-server                               start the voice server stand-in and point the SDK at it
+//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
+//                                              data map goes to processPushPayload, as the app's push handler does
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -38,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 public final class DartDriver {
     public static void main(String[] args) {
@@ -61,6 +66,8 @@ public final class DartDriver {
             Dart dart = new Dart(activity.getFlutterEngine());
             dart.printer = System.out::println;
             Dart.idle();
+            VoiceServer server = null;
+            Dart.Reply last = null;
             for (String raw : lines) {
                 String line = raw.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -69,9 +76,12 @@ public final class DartDriver {
                 System.out.println("> " + line);
                 String[] part = line.split("\\s+", 4);
                 switch (part[0]) {
-                    case "call":
-                        print(dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null));
+                    case "call": {
+                        String args = part.length > 3 ? part[3].replace("\"$reply\"", Json.write(last == null ? null : last.value)) : null;
+                        last = dart.call(part[1], part[2], args != null ? Json.read(args) : null);
+                        print(last);
                         break;
+                    }
                     case "listen":
                         print(dart.listen(part[1], Json.read(rest(line, 2))));
                         break;
@@ -107,12 +117,27 @@ public final class DartDriver {
                         screenshot(activity, part[1]);
                         System.out.println("< screenshot " + part[1]);
                         break;
+                    case "voice-server":
+                        server = new VoiceServer(System.out::println);
+                        System.out.println("< voice server at " + server.url);
+                        break;
+                    case "invite": {
+                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite", rest(line, 1)));
+                        System.out.println("< " + Json.write(reply));
+                        if (reply.get("data") != null) {
+                            print(dart.call("com.example.solvidor_voice/methods", "processPushPayload", Map.of("payload", reply.get("data"))));
+                        }
+                        break;
+                    }
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
             }
             Dart.waitFor(200);
             controller.pause().stop().destroy();
+            if (server != null) {
+                server.stop();
+            }
         }
 
         private static String rest(String line, int words) {
