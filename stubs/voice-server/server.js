@@ -46,11 +46,11 @@ function bearerSession(req) {
 }
 
 /** Adds a numbered event to a conversation and sends it to the sockets of its members' users. */
-function addEvent(conv, type, body, fromMember) {
+function addEvent(conv, type, body, fromMember, silent) {
   const event = { id: conv.events.length + 1, cid: conv.id, type, timestamp: now(), body };
   if (fromMember) event.from = fromMember;
   conv.events.push(event);
-  for (const member of conv.members.values()) {
+  for (const member of silent ? [] : conv.members.values()) {
     for (const s of sessions.values()) {
       if (s.user.id === member.user.id && s.socket) s.socket.emit(type, { ...event, type: undefined });
     }
@@ -67,8 +67,9 @@ function offerSdp() {
 
 /** A call from a phone number to a user: a conversation, the user's invited member and its leg. */
 function invite(toName, fromNumber) {
+  if (!toName) return null;
+  if (!users.has(toName)) users.set(toName, { id: id('USR'), name: toName });
   const user = users.get(toName);
-  if (!user) return null;
   const cid = id('CON');
   const conv = { id: cid, name: id('NAM'), display_name: fromNumber, members: new Map(), events: [] };
   conversations.set(cid, conv);
@@ -114,7 +115,8 @@ function route(req, res, body) {
     const made = invite(body.to, body.from || '15550100');
     if (!made) return send(res, 404, csError('user:error:not-found', `no user ${body.to}`));
     const { conv, member } = made;
-    const event = addEvent(conv, 'member:invited', made.body, undefined);
+    // An invite by push goes to the device only; the socket gets the conversation's later events.
+    const event = addEvent(conv, 'member:invited', made.body, undefined, body.by === 'push');
     if (body.by === 'push') {
       const push = { event_type: 'member:invited', id: event.id, conversation_id: conv.id, timestamp: event.timestamp,
         body: made.body, push_info: { conversation: { display_name: conv.display_name } } };

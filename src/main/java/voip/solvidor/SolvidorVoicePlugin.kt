@@ -133,6 +133,11 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 mainHandler.post {
                     channel.invokeMethod("onIncomingCall", callId)
                 }
+                // An answerCall that came before this invite answers it now.
+                pendingAnswerResult?.let { pending ->
+                    pendingAnswerResult = null
+                    mainHandler.post { onMethodCall(MethodCall("answerCall", null), pending) }
+                }
             }
         }
         // 冷启动：若有 pending push，在此处理

@@ -4,6 +4,8 @@ import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 
 data class GetEventsRequest(
     val cid: String,
@@ -29,8 +31,8 @@ data class GetEventsRequest(
     class Body
 
     override fun decode(data: String, decoder: Json): ApiResponse =
-        TODO("Not yet implemented")
+        GetEvents(cid, (decoder.parseToJsonElement(data).jsonObject["_embedded"]?.jsonObject?.get("events")?.jsonArray ?: emptyList())
+            .mapNotNull { runCatching { decoder.decodeFromJsonElement(SocketEventSerializer, it) }.getOrNull() }, start, end)
 
-    override fun encode(encoder: Json, originatingSessionId: String): String =
-        TODO("Not yet implemented")
+    override fun encode(encoder: Json, originatingSessionId: String): String = ""
 }
