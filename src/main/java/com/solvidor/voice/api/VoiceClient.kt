@@ -19,6 +19,7 @@ import com.solvidor.android_core.VGSessionListenerAPI
 import com.solvidor.android_core.VGSessionListenerAPIImpl
 import com.solvidor.android_core.initialiseCore
 import com.solvidor.clientcore.core.logging.LoggerAdapter
+import com.solvidor.voice.internal.WebRTCClient
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -51,7 +52,9 @@ class VoiceClient private constructor(
         private fun core(context: Context, initConfig: VGClientInitConfig, executor: ExecutorService) =
             synchronized(cores) {
                 cores.getOrPut(executor) {
-                    initialiseCore(LoggerAdapter(initConfig.customLoggers), WebRTCClient(context), executor, SDK_NAME)
+                    LoggerAdapter(initConfig.customLoggers).let { logger ->
+                        initialiseCore(logger, WebRTCClient(context, executor, logger), executor, SDK_NAME)
+                    }
                 }
             }
     }

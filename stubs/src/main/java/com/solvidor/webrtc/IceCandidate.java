@@ -1,0 +1,5 @@
+// Stands in for libwebrtc's IceCandidate (repackaged as com.solvidor.webrtc): a type the media code passes and prints.
+package com.solvidor.webrtc;
+
+public class IceCandidate {
+}
