@@ -22,6 +22,7 @@ public class VoiceSessionTest {
             assertEquals("success", run.session().kind);
             assertTrue(run.logged("socket connect alice -> session:success"));
             assertEquals(1, ((Number) run.state().get("sessions")).intValue());
+            assertEquals("You already have an active session.", run.session().message);
         }
     }
 

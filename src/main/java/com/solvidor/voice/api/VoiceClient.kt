@@ -18,51 +18,35 @@ import com.solvidor.android_core.VGSessionImpl
 import com.solvidor.android_core.VGSessionListenerAPI
 import com.solvidor.android_core.VGSessionListenerAPIImpl
 import com.solvidor.android_core.initialiseCore
+import com.solvidor.clientcore.core.api.VoiceInviteCancelReason
+import com.solvidor.clientcore.core.conversation.VoiceChannelType
 import com.solvidor.clientcore.core.logging.LoggerAdapter
 import com.solvidor.voice.internal.WebRTCClient
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
- * The voice client the app talks to. All SDK work runs on one single-threaded executor; the
- * callbacks of the calls below come back on the main thread.
+ * The voice client the app talks to. All SDK work runs on one single-threaded executor, in the
+ * order it was asked for; the callbacks of the calls below come back on the main thread.
  */
-class VoiceClient private constructor(
+class VoiceClient @JvmOverloads constructor(
     context: Context,
-    initConfig: VGClientInitConfig,
-    executor: ExecutorService,
-    callbacks: VGVoiceCallbackAPIImpl,
-    sessionListener: VGSessionListenerAPIImpl,
-) : VGConfigAPI by VGConfigImpl(core(context, initConfig, executor), executor, SDK_NAME, initConfig),
-    VGVoiceCallbackAPI by callbacks,
-    VGSessionListenerAPI by sessionListener,
-    VGConversationAPI by VGConversationAPIImpl(core(context, initConfig, executor), executor) {
-
-    @JvmOverloads
-    constructor(context: Context, initConfig: VGClientInitConfig = VGClientInitConfig()) : this(
-        context, initConfig, Executors.newSingleThreadExecutor(),
-        VGVoiceCallbackAPIImpl(AndroidCallbackHandler()), VGSessionListenerAPIImpl(AndroidCallbackHandler(), Executors.newSingleThreadExecutor())
-    )
-
+    initConfig: VGClientInitConfig = VGClientInitConfig()
+) {
     companion object : VGPushStaticAPI {
         private const val SDK_NAME = "VoiceClient"
-        private val cores = mutableMapOf<ExecutorService, com.solvidor.clientcore.core.CoreClientWithMedia>()
-
-        /** One core per client, made once for its executor. */
-        private fun core(context: Context, initConfig: VGClientInitConfig, executor: ExecutorService) =
-            synchronized(cores) {
-                cores.getOrPut(executor) {
-                    LoggerAdapter(initConfig.customLoggers).let { logger ->
-                        initialiseCore(logger, WebRTCClient(context, executor, logger), executor, SDK_NAME)
-                    }
-                }
-            }
     }
 
-    private val core = core(context, initConfig, executor)
+    private val executor = Executors.newSingleThreadExecutor()
+    private val logger = LoggerAdapter(initConfig.customLoggers)
+    private val core = initialiseCore(logger, WebRTCClient(context, executor, logger), executor, SDK_NAME)
+    private val callbacks = VGVoiceCallbackAPIImpl(AndroidCallbackHandler())
+    private val sessionListener = VGSessionListenerAPIImpl(AndroidCallbackHandler(), executor)
+    private val config: VGConfigAPI = VGConfigImpl(core, executor, SDK_NAME, initConfig)
     private val session: VGSessionAPI = VGSessionImpl(core, executor)
     private val push: VGPushAPI = VGPushAPIImpl(core, executor, context)
     private val voice: VGVoiceAPI = VGVoiceAPIImpl(core, callbacks, executor)
+    val conversations: VGConversationAPI = VGConversationAPIImpl(core, executor)
+    val sessionListeners: VGSessionListenerAPI = sessionListener
     private val main = Handler(Looper.getMainLooper())
 
     init {
@@ -73,17 +57,24 @@ class VoiceClient private constructor(
     }
 
     private fun onMain(callback: (Exception?) -> Unit): (Exception?) -> Unit = { e -> main.post { callback(e) } }
-    private fun <T> onMain2(callback: (Exception?, T?) -> Unit): (Exception?, T?) -> Unit =
+    private fun <T> onMain(callback: (Exception?, T?) -> Unit): (Exception?, T?) -> Unit =
         { e, v -> main.post { callback(e, v) } }
 
-    fun createSession(token: String, callback: (Exception?, String?) -> Unit) = session.createSession(token, onMain2(callback))
+    fun setConfig(config: VGClientConfig) = this.config.setConfig(config)
+
+    fun setCallInviteListener(fn: (callId: String, from: String, channelType: VoiceChannelType) -> Unit) =
+        callbacks.setCallInviteListener(fn)
+    fun setCallInviteCancelListener(fn: (callId: String, reason: VoiceInviteCancelReason) -> Unit) =
+        callbacks.setCallInviteCancelListener(fn)
+
+    fun createSession(token: String, callback: (Exception?, String?) -> Unit) = session.createSession(token, onMain(callback))
     fun createSession(token: String, sessionId: String?, callback: (Exception?, String?) -> Unit) =
-        session.createSession(token, sessionId, onMain2(callback))
+        session.createSession(token, sessionId, onMain(callback))
     fun refreshSession(token: String, callback: (Exception?) -> Unit) = session.refreshSession(token, onMain(callback))
     fun deleteSession(callback: (Exception?) -> Unit) = session.deleteSession(onMain(callback))
 
     fun registerDevicePushToken(pushToken: String, callback: (Exception?, String?) -> Unit) =
-        push.registerDevicePushToken(pushToken, onMain2(callback))
+        push.registerDevicePushToken(pushToken, onMain(callback))
     fun unregisterDevicePushToken(deviceId: String, callback: (Exception?) -> Unit) =
         push.unregisterDevicePushToken(deviceId, onMain(callback))
 

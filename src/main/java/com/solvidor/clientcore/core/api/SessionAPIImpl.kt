@@ -1,5 +1,6 @@
 package com.solvidor.clientcore.core.api
 
+import com.solvidor.clientcore.core.actions.SessionAlreadyActiveError
 import com.solvidor.clientcore.core.actions.SessionLogout
 import com.solvidor.clientcore.core.actions.SessionNoActiveSessionError
 import com.solvidor.clientcore.core.actions.SessionStatus
@@ -55,6 +56,10 @@ class SessionAPIImpl(val store: Store, logger: LoggerAdapter) : SessionAPI {
     }
 
     override fun createSession(token: String, sessionId: String?, callback: (Exception?, String?) -> Unit) {
+        val current = (store.getState(SessionReducer::class) as SessionState).sessionStatus
+        if (current.value is SessionStatus.Active || current is StateTransition.Pending) {
+            return callback(SessionAlreadyActiveError().toSolvidorError(), null)
+        }
         val connect = Action(SocketConnect(token, sessionId))
         pendingCreate = connect.meta.requestId!! to callback
         store.dispatch(connect)
