@@ -20,6 +20,7 @@ import com.solvidor.android_core.VGSessionListenerAPIImpl
 import com.solvidor.android_core.initialiseCore
 import com.solvidor.clientcore.core.api.VoiceInviteCancelReason
 import com.solvidor.clientcore.core.conversation.VoiceChannelType
+import com.solvidor.clientcore.core.logging.InternalLogger
 import com.solvidor.clientcore.core.logging.LoggerAdapter
 import com.solvidor.voice.internal.WebRTCClient
 import java.util.concurrent.Executors
@@ -37,7 +38,9 @@ class VoiceClient @JvmOverloads constructor(
     }
 
     private val executor = Executors.newSingleThreadExecutor()
-    private val logger = LoggerAdapter(initConfig.customLoggers)
+    private val logger = LoggerAdapter(
+        initConfig.customLoggers + listOfNotNull(InternalLogger(initConfig.loggingLevel).takeUnless { initConfig.disableInternalLogger })
+    )
     private val core = initialiseCore(logger, WebRTCClient(context, executor, logger), executor, SDK_NAME)
     private val callbacks = VGVoiceCallbackAPIImpl(AndroidCallbackHandler())
     private val sessionListener = VGSessionListenerAPIImpl(AndroidCallbackHandler(), executor)

@@ -4,9 +4,9 @@ import android.util.Log
 import com.solvidor.clientcore.core.SdkInfo
 import com.solvidor.clientcore.core.api.LoggingLevel
 import com.solvidor.clientcore.core.generateUUID
-import zc.KermitLogger
-import zc.LoggerConfig
-import zc.Severity
+import co.touchlab.kermit.Logger as KermitLogger
+import co.touchlab.kermit.LoggerConfig
+import co.touchlab.kermit.Severity
 
 abstract class BaseSolvidorLogger(
     final override val name: String,
@@ -15,7 +15,7 @@ abstract class BaseSolvidorLogger(
     private val config = object: LoggerConfig {
         // Reuses the global writer list, so this logger sees the same writers as the shared
         // instance.
-        override val logWriterList = KermitLogger.instance.config.logWriterList
+        override val logWriterList = KermitLogger.config.logWriterList
         override val minSeverity = minLogLevel.toSev()
     }
     private val version = SdkInfo.version
