@@ -8,7 +8,7 @@ import kotlin.concurrent.schedule
  * One shared timer schedules everything. Callbacks run on the executor, so a slow callback does
  * not delay other timers.
  */
-class TimerManager(private val executor: ExecutorService) {
+internal class TimerManager(private val executor: ExecutorService) {
     private val timer = Timer()
 
     fun startTimer(milliseconds: Number, callback: () -> Unit) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
  * wrap those callbacks, so they also go through the executor.
  */
 @InternalSolvidorAPI
-class VGSessionImpl internal constructor(
+internal class VGSessionImpl internal constructor(
     private val coreClient: CoreClient,
     private val executor: ExecutorService
 ): VGSessionAPI {

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 
 @InternalSolvidorAPI
-class VGSessionListenerAPIImpl(
+internal class VGSessionListenerAPIImpl(
     private val userCallbackHandler: CallbackHandler,
     private val executor: ExecutorService
 ) : SessionListener, VGSessionListenerAPI {

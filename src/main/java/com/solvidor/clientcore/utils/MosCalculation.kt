@@ -2,7 +2,7 @@ package com.solvidor.clientcore.utils
 
 import com.solvidor.clientcore.core.reducers.call.RTCStats
 
-class MosCalculation {
+internal class MosCalculation {
     companion object {
         fun calculateMos(stats: RTCStats) : Double {
             // Simplified E-Model calculation

@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
  * waiting. Each suspend method wraps its callback twin, so the two paths share one queue.
  */
 @InternalSolvidorAPI
-class VGVoiceAPIImpl(
+internal class VGVoiceAPIImpl(
     private val core: CoreClientWithMedia,
     internal val voiceCallbackAPI: VGVoiceCallbackAPIImpl,
     private val executor: ExecutorService

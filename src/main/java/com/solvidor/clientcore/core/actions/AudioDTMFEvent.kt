@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Socket event with a DTMF body. `from` may be absent from the payload and decodes as null.
  */
 @Serializable
-data class AudioDTMFEvent(
+internal data class AudioDTMFEvent(
     override val body: AudioDTMFBody,
     override val id: Int,
     override val cid: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Earmuff-off socket event. `from` may be absent from the payload and decodes as null.
  */
 @Serializable
-data class AudioEarmuffOffEvent(
+internal data class AudioEarmuffOffEvent(
     override val body: AudioEarmuffBody,
     override val id: Int,
     override val cid: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class AudioSayRequest(
+internal data class AudioSayRequest(
     val cid: String,
     val mid: String,
     val text: String,
@@ -58,7 +58,7 @@ data class AudioSayRequest(
      * format.
      */
     @Serializable
-    class Body(
+    internal class Body(
         val type: String,
         val from: String,
         val originating_session: String,
@@ -66,7 +66,7 @@ data class AudioSayRequest(
     )
 
     @Serializable
-    data class AudioSayBody(
+    internal data class AudioSayBody(
         val text: String,
         val level: Int,
         val loop: Int,

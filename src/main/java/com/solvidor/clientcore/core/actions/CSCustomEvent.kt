@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * body has no default, so decoding an event without it fails.
  */
 @Serializable
-data class CSCustomEvent(
+internal data class CSCustomEvent(
     override val id: Int,
     override val type: String,
     override val timestamp: String,

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @property message The error message. This is a concatenation of the detail and invalid_parameters
  */
 @Serializable
-data class CSError(
+internal data class CSError(
     val title: String = "",
     val type: String = "",
     val code: String = "",
@@ -36,5 +36,5 @@ data class CSError(
      * @property reason The reason the parameter is invalid
      */
     @Serializable
-    data class InvalidParameter(val name: String, val reason: String)
+    internal data class InvalidParameter(val name: String, val reason: String)
 }

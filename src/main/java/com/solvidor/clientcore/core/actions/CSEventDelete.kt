@@ -6,7 +6,7 @@ import com.solvidor.clientcore.core.api.models.From
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class CSEventDelete(
+internal data class CSEventDelete(
     override val id: Int,
     override val type: String,
     override val timestamp: String,

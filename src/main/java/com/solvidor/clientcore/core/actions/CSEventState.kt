@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CSEventState {
+internal class CSEventState {
     /**
      * A key missing from the JSON leaves its map null; setters are private.
      */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any may be absent.
  */
 @Serializable
-data class CSEventTimestamp(
+internal data class CSEventTimestamp(
     val created: String? = null,
     val updated: String? = null,
     val deleted: String? = null

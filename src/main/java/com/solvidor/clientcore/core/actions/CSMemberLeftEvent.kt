@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * MemberLeftConversationEvent.
  */
 @Serializable
-data class CSMemberLeftEvent(
+internal data class CSMemberLeftEvent(
     override val id: Int,
     override val type: String,
     override val timestamp: String,

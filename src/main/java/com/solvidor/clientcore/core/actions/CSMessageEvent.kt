@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-data class CSMessageEvent(
+internal data class CSMessageEvent(
     override val id: Int,
     override val type: String,
     override val timestamp: String,

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-object CSMessageEventBodySerializer :
+internal object CSMessageEventBodySerializer :
     JsonContentPolymorphicSerializer<CSMessageEvent.Body>(CSMessageEvent.Body::class) {
 
         /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * uppercase form of its SerialName.
  */
 @Serializable
-enum class CSMessageType {
+internal enum class CSMessageType {
     @SerialName(value = "text") TEXT,
     @SerialName(value = "image") IMAGE,
     @SerialName(value = "video") VIDEO,

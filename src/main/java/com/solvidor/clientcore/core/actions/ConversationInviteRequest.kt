@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class ConversationInviteRequest(
+internal data class ConversationInviteRequest(
     val cid: String,
     val username: String
 ) : ApiRequest {

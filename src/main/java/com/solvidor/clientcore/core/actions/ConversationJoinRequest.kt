@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class ConversationJoinRequest(
+internal data class ConversationJoinRequest(
     val cid: String,
     val userId: String,
     val username: String

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * to null when absent.
  */
 @Serializable
-class GetConversation (
+internal class GetConversation (
     val id: String,
     val name: String,
     val timestamp: ConversationTimestamp,

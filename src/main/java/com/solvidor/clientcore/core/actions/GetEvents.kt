@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Events decode through SocketEventSerializer, so the list can hold mixed SocketEvent subtypes.
  */
 @Serializable
-class GetEvents(
+internal class GetEvents(
     val cid: String,
     val events: List<@Serializable(with = SocketEventSerializer::class) SocketEvent>,
     val start: Int,

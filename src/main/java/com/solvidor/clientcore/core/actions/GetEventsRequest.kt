@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
-data class GetEventsRequest(
+internal data class GetEventsRequest(
     val cid: String,
     val start: Int,
     val end: Int

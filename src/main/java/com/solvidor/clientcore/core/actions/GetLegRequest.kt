@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-data class GetLegRequest(val legId: String) : ApiRequest {
+internal data class GetLegRequest(val legId: String) : ApiRequest {
     override val path: CSEndPoints = CSEndPoints.Leg(legId)
     override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.GET
 

@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-data class GetMyMemberRequest(val cid: String) : ApiRequest {
+internal data class GetMyMemberRequest(val cid: String) : ApiRequest {
     override val path: CSEndPoints = CSEndPoints.ConversationMemberMe(cid)
     override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.GET
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The underscore names match the response's _embedded and _links keys.
  */
 @Serializable
-class GetUserConversations(
+internal class GetUserConversations(
     val _embedded: UserConversationsEmbedded,
     val _links: PageNavigationLinks
 ) : ApiResponse {

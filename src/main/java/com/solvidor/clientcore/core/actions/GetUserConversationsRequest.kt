@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-data class GetUserConversationsRequest(
+internal data class GetUserConversationsRequest(
     val uid: String,
     val order: PresentingOrder? = null,
     val pageSize: Int? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 /**
  * Fetches one user; the given id or name goes straight into the endpoint path.
  */
-data class GetUserRequest(val userIdOrName: String) : ApiRequest {
+internal data class GetUserRequest(val userIdOrName: String) : ApiRequest {
     override val path: CSEndPoints = CSEndPoints.User(userIdOrName)
     override val verb: HTTPClient.HTTPMethod = HTTPClient.HTTPMethod.GET
     override fun decode(data: String, decoder: Json): ApiResponse =

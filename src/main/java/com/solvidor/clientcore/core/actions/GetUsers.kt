@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
  * Property names _embedded and _links must match the JSON keys exactly.
  */
 @Serializable
-class GetUsers(
+internal class GetUsers(
     val _embedded: UsersEmbedded,
     val _links: PageNavigationLinks,
 ) : ApiResponse {
 
     @Serializable
-    data class UsersEmbedded(val users: List<GetUser>)
+    internal data class UsersEmbedded(val users: List<GetUser>)
 }

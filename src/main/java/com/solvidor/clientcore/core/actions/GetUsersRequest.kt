@@ -5,7 +5,7 @@ import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.json.Json
 
-data class GetUsersRequest(
+internal data class GetUsersRequest(
     val name: String? = null,
     val order: PresentingOrder? = null,
     val pageSize: Int? = null,

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * This response decodes only an integer id.
  */
 @Serializable
-data class LegDTMF(val id: Int) : ApiResponse
+internal data class LegDTMF(val id: Int) : ApiResponse

@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class LegDTMFRequest(
+internal data class LegDTMFRequest(
     val conversationId: String,
     val legId: String,
     val memberId: String,

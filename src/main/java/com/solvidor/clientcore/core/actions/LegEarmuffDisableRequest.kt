@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class LegEarmuffDisableRequest(
+internal data class LegEarmuffDisableRequest(
     val conversationId: String,
     val legId: String,
     val memberId: String,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Carries only the numeric id taken from the response.
  */
 @Serializable
-data class LegEarmuffEnable(
+internal data class LegEarmuffEnable(
     val id: Int
 ) : ApiResponse

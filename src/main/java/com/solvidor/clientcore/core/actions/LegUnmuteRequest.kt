@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
  * Unmutes a leg by posting an "audio:mute:off" event to the conversation's events endpoint; the
  * reply decodes as LegUnmute.
  */
-data class LegUnmuteRequest(
+internal data class LegUnmuteRequest(
     val conversationId: String,
     val legId: String,
     val memberId: String

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * from, _embedded and application_id default to null, so the payload may leave them out.
  */
 @Serializable
-data class MemberInvitedEvent(
+internal data class MemberInvitedEvent(
     override val body: MemberInvited,
     override val id: Int,
     override val cid: String,

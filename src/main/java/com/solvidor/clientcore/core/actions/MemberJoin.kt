@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded from the PUT response of MemberJoinRequest; only the member id is read.
  */
 @Serializable
-data class MemberJoin(
+internal data class MemberJoin(
     val id: String,
 ) : ApiResponse

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class MemberJoinRequest(
+internal data class MemberJoinRequest(
     val cid: String,
     val mid: String,
 ) : ApiRequest {

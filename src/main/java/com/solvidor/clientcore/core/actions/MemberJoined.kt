@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Field names match the event's snake_case JSON keys as they stand.
  */
 @Serializable
-data class MemberJoined(
+internal data class MemberJoined(
     val member_id: String,
     val user: GetUser,
     val channel: Channel,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Fields with a null default may be missing from the incoming payload and still deserialize.
  */
 @Serializable
-data class MemberJoinedEvent(
+internal data class MemberJoinedEvent(
     override val body: MemberJoined,
     override val id: Int,
     override val cid: String,

@@ -4,7 +4,7 @@ import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
 import kotlinx.serialization.json.Json
 
-data class MemberKickRequest(
+internal data class MemberKickRequest(
     val cid: String,
     val mid: String,
     val reasonText: String? = null,

@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.actions
 /**
  * Returned by MemberKickRequest; carries only the conversation and member ids.
  */
-class MemberLeft(val cid: String, val mid: String): ApiResponse
+internal class MemberLeft(val cid: String, val mid: String): ApiResponse

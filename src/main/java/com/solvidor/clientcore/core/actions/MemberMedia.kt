@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Channel has no default, so payloads lacking it fail to decode.
  */
 @Serializable
-data class MemberMedia(
+internal data class MemberMedia(
     val channel: Channel
 ): CSEvent

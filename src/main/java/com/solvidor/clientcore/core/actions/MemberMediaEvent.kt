@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * From defaults to null, so events without a sender still decode.
  */
 @Serializable
-data class MemberMediaEvent(
+internal data class MemberMediaEvent(
     val _embedded: Embedded?,
     override val body: MemberMedia,
     override val id: Int,

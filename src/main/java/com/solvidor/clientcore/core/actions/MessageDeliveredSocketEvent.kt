@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys here, so _embedded keeps its underscore.
  */
 @Serializable
-data class MessageDeliveredSocketEvent(
+internal data class MessageDeliveredSocketEvent(
     override val body: CSEventStateBody,
     override val id: Int,
     override val cid: String,

@@ -28,7 +28,7 @@ import kotlinx.serialization.Serializable
  * CSMessageEventBodySerializer, not a default serializer.
  */
 @Serializable
-data class MessageEvent(
+internal data class MessageEvent(
 
     @Serializable(CSMessageEventBodySerializer::class)
     override val body: CSMessageEvent.Body,

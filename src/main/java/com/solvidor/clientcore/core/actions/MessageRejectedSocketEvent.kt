@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.api.models.MessageRejectedEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MessageRejectedSocketEvent(
+internal data class MessageRejectedSocketEvent(
     override val body: CSEventStateBody,
     override val id: Int,
     override val cid: String,

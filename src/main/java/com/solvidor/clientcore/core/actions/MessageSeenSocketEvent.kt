@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.api.models.MessageSeenEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class MessageSeenSocketEvent(
+internal data class MessageSeenSocketEvent(
     override val body: CSEventStateBody,
     override val id: Int,
     override val cid: String,

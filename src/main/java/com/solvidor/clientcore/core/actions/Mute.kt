@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.actions
 /**
  * Carries only the id, so two Mute values with the same id are equal.
  */
-data class Mute(override val id: String) : MediaEvent
+internal data class Mute(override val id: String) : MediaEvent

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
-data class PostConversationEventRequest(
+internal data class PostConversationEventRequest(
     val cid: String,
     val from: String,
     val type: CSConversationEventType,

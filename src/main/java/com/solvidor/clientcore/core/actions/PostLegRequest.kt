@@ -7,25 +7,25 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class PostLegRequest(val sdp: String): ApiRequest {
+internal data class PostLegRequest(val sdp: String): ApiRequest {
     /**
      * Property names are snake_case because kotlinx serialization uses them as the JSON keys, so
      * renaming one changes the request body.
      */
     @Serializable
-    class Body(
+    internal class Body(
         val originating_session: String,
         val body: PostLegBody
     )
 
     @Serializable
-    data class PostLegOffer(
+    internal data class PostLegOffer(
         val type: String,
         val sdp: String
     )
 
     @Serializable
-    data class PostLegBody(
+    internal data class PostLegBody(
         val offer: PostLegOffer
     )
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Class containing all the properties that make up an RTC answer CSEvent.
  */
 @Serializable
-data class RTCAnswer (
+internal data class RTCAnswer (
     val rtc_id: String,
     val answer: String,
 ) : CSEvent

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Class containing all the properties that make up an RTC answer SocketEvent.
  */
 @Serializable
-data class RTCAnswerEvent (
+internal data class RTCAnswerEvent (
     override val body: RTCAnswer,
     override val id: Int? = null,
     override val cid: String,

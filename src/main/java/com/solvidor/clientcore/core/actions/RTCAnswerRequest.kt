@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class RTCAnswerRequest(
+internal data class RTCAnswerRequest(
     val cid: String,
     val mid: String,
     val rtc_id: String,

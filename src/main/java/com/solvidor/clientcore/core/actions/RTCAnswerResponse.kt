@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded result of the RTC answer POST, holding only the returned id.
  */
 @Serializable
-data class RTCAnswerResponse(
+internal data class RTCAnswerResponse(
     val id: String
 ): ApiResponse

@@ -7,7 +7,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-data class RTCNewRequest(
+internal data class RTCNewRequest(
     val cid: String,
     val mid: String,
     val sdp: String
@@ -20,7 +20,7 @@ data class RTCNewRequest(
      * keys.
      */
     @Serializable
-    class Body(val originating_session: String, val from: String, val body: RtcNewBody)
+    internal class Body(val originating_session: String, val from: String, val body: RtcNewBody)
 
     @Serializable
     data class RtcNewBody(val offer: RtcNewOffer)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable so a JSON response holding only an id decodes into it.
  */
 @Serializable
-data class RTCReconnect(val id: String) : ApiResponse
+internal data class RTCReconnect(val id: String) : ApiResponse

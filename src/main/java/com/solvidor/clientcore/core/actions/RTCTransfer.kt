@@ -4,7 +4,7 @@ import com.solvidor.clientcore.core.conversation.Channel
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class RTCTransfer(
+internal data class RTCTransfer(
     val was_member: String,
     val user_id: String,
     val transferred_from: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * from defaults to null, so payloads that omit it still deserialize.
  */
 @Serializable
-data class RTCTransferEvent(
+internal data class RTCTransferEvent(
     override val body: RTCTransfer,
     override val id: Int,
     override val cid: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only type is required; a missing id, cid or from decodes as null.
  */
 @Serializable
-data class SessionInvalidEvent(
+internal data class SessionInvalidEvent(
     override val body: Unit = Unit,
     override val id: Int? = null,
     override val cid: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as SessionInvalidEvent: the body is always Unit and only type must be present.
  */
 @Serializable
-data class SessionInvalidTokenEvent(
+internal data class SessionInvalidTokenEvent(
     override val body: Unit = Unit,
     override val id: Int? = null,
     override val cid: String? = null,

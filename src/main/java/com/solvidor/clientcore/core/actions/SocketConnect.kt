@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.utils.toMaskedString
 
-data class SocketConnect(
+internal data class SocketConnect(
     val token: String,
     val sessionId: String?
 ) : SocketActions {

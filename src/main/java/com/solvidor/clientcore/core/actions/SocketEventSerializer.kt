@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Several wire types share one class. For example, session:invalid and session:error:invalid both
  * give SessionInvalidEvent, and invalid-token and invalid-user both give SessionInvalidTokenEvent.
  */
-object SocketEventSerializer :
+internal object SocketEventSerializer :
     JsonContentPolymorphicSerializer<SocketEvent>(SocketEvent::class) {
     /**
      * A missing type field becomes an empty string instead of null. A root that is not a JSON

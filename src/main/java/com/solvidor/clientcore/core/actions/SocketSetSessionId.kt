@@ -2,7 +2,7 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.utils.toMaskedString
 
-data class SocketSetSessionId(val sessionId: String) : SocketActions {
+internal data class SocketSetSessionId(val sessionId: String) : SocketActions {
     /**
      * Overrides the generated toString so sessionId is passed through toMaskedString instead of
      * printed as is.

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Represents the response body received after updating a device.
  */
 @Serializable
-data class UpdateDevice (
+internal data class UpdateDevice (
     val device_type: String
 ): ApiResponse

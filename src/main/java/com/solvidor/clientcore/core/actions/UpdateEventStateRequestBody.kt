@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * eventId = 5 serializes as {"event_id":5}.
  */
 @Serializable
-class UpdateEventStateRequestBody(
+internal class UpdateEventStateRequestBody(
     @SerialName("event_id")
     val eventId: Int
 ): PostConversationEventRequestBody

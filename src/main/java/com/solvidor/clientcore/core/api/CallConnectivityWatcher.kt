@@ -8,7 +8,7 @@ import com.solvidor.clientcore.core.reducers.call.CallConnectivityState
 import com.solvidor.clientcore.core.reducers.call.CallReducer
 import com.solvidor.clientcore.core.reducers.call.CallState
 
-class CallConnectivityWatcher(
+internal class CallConnectivityWatcher(
     private val impl: VoiceAPIImpl,
     private val cache: MutableMap<String, Call>,
 ): () -> Unit {

@@ -7,7 +7,7 @@ import com.solvidor.clientcore.core.reducers.call.CallState
 /**
  * Notifies member and media changes of the last modified call
  */
-class CallMemberChangeWatcher(
+internal class CallMemberChangeWatcher(
     private val impl: VoiceAPIImpl,
     private val cache: MutableMap<String, Call>
 ): () -> Unit {

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api
 /**
  * Captures leg id and digits now; the call id is supplied when the callback runs.
  */
-class DtmfUpdateCallback(
+internal class DtmfUpdateCallback(
     private val legId: String,
     private val digits: String
 ): (VoiceClientListener, String) -> Unit {

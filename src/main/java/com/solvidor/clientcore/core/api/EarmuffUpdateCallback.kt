@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api
 /**
  * Captures leg id and earmuff flag now; the call id is supplied when the callback runs.
  */
-class EarmuffUpdateCallback(
+internal class EarmuffUpdateCallback(
     private val legId: String,
     private val earmuffStatus: Boolean
 ): (VoiceClientListener, String) -> Unit {

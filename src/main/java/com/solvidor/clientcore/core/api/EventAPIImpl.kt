@@ -20,7 +20,7 @@ import com.solvidor.clientcore.redux.StoredSubscription
 /**
  * Delivers events from the store's RemoteEventReducer state to an EventListener.
  */
-class EventAPIImpl(
+internal class EventAPIImpl(
     val store: Store,
 ) : EventAPI {
     /**

@@ -16,7 +16,7 @@ import com.solvidor.clientcore.redux.ActionMeta
  * Compares the last modified invite with its cached copy so each invite or cancel event is raised
  * once per transition.
  */
-class InviteCacheUpdater(
+internal class InviteCacheUpdater(
     private val impl: VoiceAPIImpl,
     private val cache: MutableMap<String, Invite>
 ): () -> Unit {

@@ -3,4 +3,4 @@ package com.solvidor.clientcore.core.api
 /**
  * Carries only the call id, so equality compares that id alone.
  */
-data class InviteCleanup(val callId: String) : CallEvent
+internal data class InviteCleanup(val callId: String) : CallEvent

@@ -8,7 +8,7 @@ import com.solvidor.clientcore.core.reducers.call.Invite
 import com.solvidor.clientcore.core.reducers.call.InviteState
 import com.solvidor.clientcore.redux.Action
 
-class InviteReconcileCheck(
+internal class InviteReconcileCheck(
     private val state: InviteState,
     private val invite: Invite,
     private val impl: VoiceAPIImpl

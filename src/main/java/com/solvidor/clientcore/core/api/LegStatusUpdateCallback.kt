@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.api
 
-class LegStatusUpdateCallback(
+internal class LegStatusUpdateCallback(
     private val legId: String,
     private val status: String
 ): (VoiceClientListener, String) -> Unit {

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api
 /**
  * Captures leg id and mute flag now; the call id is supplied when the callback runs.
  */
-class MuteUpdateCallback(
+internal class MuteUpdateCallback(
     private val legId: String,
     private val isMuted: Boolean
 ): (VoiceClientListener, String) -> Unit {

@@ -15,7 +15,7 @@ import com.solvidor.clientcore.redux.ActionMeta
 import com.solvidor.clientcore.redux.Store
 import kotlinx.serialization.json.Json
 
-class PushAPIImpl(
+internal class PushAPIImpl(
     val store: Store,
     val sessionAPI: SessionAPI
 ) : PushAPI {

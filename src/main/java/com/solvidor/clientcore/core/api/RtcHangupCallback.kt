@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api
 import com.solvidor.clientcore.core.actions.RTCHangup
 import kotlin.jvm.internal.Ref
 
-class RtcHangupCallback(
+internal class RtcHangupCallback(
     private val hangup: RTCHangup,
     private val reason: Ref.ObjectRef<HangupReason>
 ): (VoiceClientListener, String) -> Unit {

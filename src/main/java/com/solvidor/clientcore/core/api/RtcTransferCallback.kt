@@ -1,6 +1,6 @@
 package com.solvidor.clientcore.core.api
 
-class RtcTransferCallback(
+internal class RtcTransferCallback(
     private val legId: String,
     private val conversationId: String
 ): (VoiceClientListener, String) -> Unit {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Cleans up the reducers and refetches the conversations of pending invites
  * when a connected session gets a new session id
  */
-class SessionIdWatcher(
+internal class SessionIdWatcher(
     private val impl: VoiceAPIImpl,
     private val cachedSessionId: Ref.ObjectRef<String?>
 ): () -> Unit {

@@ -9,7 +9,7 @@ import com.solvidor.clientcore.redux.ActionMeta
  * Runs on the result of an earlier step. Only a non-exception result goes on to dispatch the
  * unmute request for this leg.
  */
-class VoiceApiUnmuteCallback(
+internal class VoiceApiUnmuteCallback(
     private val callback: (Exception?) -> Unit,
     private val impl: VoiceAPIImpl,
     private val cid: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Picks the concrete endpoint serializer from the JSON object's "type" string before decoding.
  */
-object ChannelEndpointSerializer : JsonContentPolymorphicSerializer<ChannelEndpoint>(ChannelEndpoint::class) {
+internal object ChannelEndpointSerializer : JsonContentPolymorphicSerializer<ChannelEndpoint>(ChannelEndpoint::class) {
     /**
      * A missing or unmatched "type" falls back to the base ChannelEndpoint serializer, and a
      * non-object element throws.

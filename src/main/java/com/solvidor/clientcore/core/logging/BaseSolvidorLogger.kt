@@ -8,7 +8,7 @@ import co.touchlab.kermit.Logger as KermitLogger
 import co.touchlab.kermit.LoggerConfig
 import co.touchlab.kermit.Severity
 
-abstract class BaseSolvidorLogger(
+internal abstract class BaseSolvidorLogger(
     final override val name: String,
     final override val minLogLevel: LoggingLevel
 ): SolvidorLogger {

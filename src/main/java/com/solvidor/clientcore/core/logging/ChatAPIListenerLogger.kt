@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.logging
 import com.solvidor.clientcore.core.api.ChatClientListener
 import com.solvidor.clientcore.core.api.models.ConversationEvent
 
-class ChatAPIListenerLogger(
+internal class ChatAPIListenerLogger(
     private val listener: ChatClientListener,
     private val logger: TopicLoggerAdapter,
 ): ChatClientListener {

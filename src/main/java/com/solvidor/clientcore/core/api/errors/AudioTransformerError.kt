@@ -4,7 +4,7 @@ package com.solvidor.clientcore.core.api.errors
  * A null message falls back to UNKNOWN_FAILURE, e.g. leg L1 gives "Audio Transformer Error for Leg
  * Id L1: Unknown failure".
  */
-class AudioTransformerError(
+internal class AudioTransformerError(
     legId: String,
     message: String? = null
 ) : MediaClientError(

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * No message gives "Authorization Error"; message "x" gives "Authorization Error: x".
  */
-class AuthorizationError(
+internal class AuthorizationError(
     message: String? = null
 ) : InternalError(
     code = "internal:auth:authorization_error",

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * A null message reads "Unknown failure"; as a MediaClientError it converts to INTERNAL_ERROR.
  */
-class CreateOfferError(
+internal class CreateOfferError(
     message: String? = null
 ) : MediaClientError(
     code = "media:error:create_offer_error",

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * The limit defaults to 10 and only appears in the text, e.g. "Provided: 12, Limit: 10".
  */
-class CustomLoggersLimitReached(
+internal class CustomLoggersLimitReached(
     provided: Int,
     limit: Int = 10
 ) : InternalError(

@@ -4,7 +4,7 @@ package com.solvidor.clientcore.core.api.errors
  * In this package the name means this InternalError, not the standard library type, so it converts
  * to INTERNAL_ERROR.
  */
-class IllegalArgumentException(
+internal class IllegalArgumentException(
     message: String? = null,
     cause: Exception? = null
 ) : InternalError(

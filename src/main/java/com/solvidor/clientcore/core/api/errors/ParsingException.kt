@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * The cause is required, so the underlying parse failure is always kept.
  */
-class ParsingException (
+internal class ParsingException (
     cause: Exception,
 ) : InternalError(
     code = "internal:error:parsing_exception",

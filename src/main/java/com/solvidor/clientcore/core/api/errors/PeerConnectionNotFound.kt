@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * The leg id goes only into the message, leaving the code fixed for matching.
  */
-class PeerConnectionNotFound(
+internal class PeerConnectionNotFound(
     legId: String
 ) : MediaClientError(
     code = "media:error:peer_connection_not_found",

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * A null message falls back to "Unknown failure"; the leg id is always included.
  */
-class ProcessAnswerError(
+internal class ProcessAnswerError(
     legId: String,
     message: String? = null
 ) : MediaClientError(

@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * Error thrown when the requested service is not available.
  */
-class ServiceNotAvailable(
+internal class ServiceNotAvailable(
     statusCode: Int = 500
 ) : InternalError(
     code = "internal:error:service_no_available",

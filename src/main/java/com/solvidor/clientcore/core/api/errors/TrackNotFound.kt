@@ -3,7 +3,7 @@ package com.solvidor.clientcore.core.api.errors
 /**
  * The leg id goes only into the message, leaving the code fixed for matching.
  */
-class TrackNotFound(
+internal class TrackNotFound(
     legId: String
 ) : MediaClientError(
     code = "media:error:track_not_found",

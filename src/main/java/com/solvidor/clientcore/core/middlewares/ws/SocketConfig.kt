@@ -4,7 +4,7 @@ package com.solvidor.clientcore.core.middlewares.ws
  * The generated equals compares transports by array reference, not contents; query stays mutable
  * after creation.
  */
-data class SocketConfig(
+internal data class SocketConfig(
     override var query: String,
     override val path: String,
     override val forceNew: Boolean = true,
