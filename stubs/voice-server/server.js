@@ -32,12 +32,6 @@ function verify(token) {
   return users.get(claims.sub);
 }
 
-function sign(sub, ttlSeconds = 3600) {
-  const head = b64url(JSON.stringify({ alg: 'HS256', typ: 'JWT' }));
-  const body = b64url(JSON.stringify({ sub, exp: Math.floor(Date.now() / 1000) + ttlSeconds }));
-  return `${head}.${body}.${b64url(crypto.createHmac('sha256', SECRET).update(`${head}.${body}`).digest())}`;
-}
-
 /** The session whose token the request's bearer header carries. */
 function bearerSession(req) {
   const m = /^bearer (.+)$/i.exec(req.headers.authorization || '');
@@ -110,7 +104,6 @@ function route(req, res, body) {
   const path = url.pathname;
   let m;
   // Test hooks (the push service and the calling side are not part of the SDK's world).
-  if (req.method === 'GET' && path === '/test/token') return send(res, 200, { jwt: sign(url.searchParams.get('sub'), Number(url.searchParams.get('ttl') || 3600)) });
   if (req.method === 'POST' && path === '/test/invite') {
     const made = invite(body.to, body.from || '15550100');
     if (!made) return send(res, 404, csError('user:error:not-found', `no user ${body.to}`));
