@@ -1,6 +1,7 @@
 // The start of a run: MainActivity under Robolectric (the Android host here), driven by a script of
 // channel traffic that this class plays as the Dart side. One command a line, '#' starts a comment:
-//   call <channel> <method> [json arguments]   a method call; prints its reply
+//   call <channel> <method> [json arguments]   a method call; prints its reply ("$reply" in the arguments
+//                                              stands for the value of the previous call's reply)
 //   listen <channel> [json arguments]          subscribe to an event channel; events print as they come
 //   cancel <channel>                           end that subscription
 //   view <viewType> <viewId> [json params]     create a platform view, as Dart's platform view does
@@ -15,6 +16,9 @@
 //   keep <name>                                remember the last call's reply value under a name
 //   verify <publicKey> <payload> <signature>   check a kept SHA256withECDSA signature (Base64 X.509
 //                                              key and signature kept by name, payload in Base64)
+//   voice-server                               start the voice server stand-in and point the SDK at it
+//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
+//                                              data map goes to processPushPayload, as the app's push handler does
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -78,6 +82,7 @@ public final class DartDriver {
             Map<String, Object> kept = new HashMap<>();
             Dart.Reply last = null;
             Dart.idle();
+            VoiceServer server = null;
             for (String raw : lines) {
                 String line = raw.trim();
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -86,10 +91,12 @@ public final class DartDriver {
                 System.out.println("> " + line);
                 String[] part = line.split("\\s+", 4);
                 switch (part[0]) {
-                    case "call":
-                        last = dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null);
+                    case "call": {
+                        String args = part.length > 3 ? part[3].replace("\"$reply\"", Json.write(last == null ? null : last.value)) : null;
+                        last = dart.call(part[1], part[2], args != null ? Json.read(args) : null);
                         print(last);
                         break;
+                    }
                     case "listen":
                         print(dart.listen(part[1], Json.read(rest(line, 2))));
                         break;
@@ -137,12 +144,27 @@ public final class DartDriver {
                     case "verify":
                         System.out.println("< verified " + verify((String) kept.get(part[1]), part[2], (String) kept.get(part[3])));
                         break;
+                    case "voice-server":
+                        server = new VoiceServer(System.out::println);
+                        System.out.println("< voice server at " + server.url);
+                        break;
+                    case "invite": {
+                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite", rest(line, 1)));
+                        System.out.println("< " + Json.write(reply));
+                        if (reply.get("data") != null) {
+                            print(dart.call("com.example.solvidor_voice/methods", "processPushPayload", Map.of("payload", reply.get("data"))));
+                        }
+                        break;
+                    }
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
             }
             Dart.waitFor(200);
             controller.pause().stop().destroy();
+            if (server != null) {
+                server.stop();
+            }
         }
 
         private static String rest(String line, int words) {

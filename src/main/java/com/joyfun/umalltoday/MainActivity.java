@@ -12,6 +12,8 @@ import biometric.PaymentSecurityPlugin;
 
 import deviceid.DeviceIdPlugin;
 
+import voip.solvidor.SolvidorVoicePlugin;
+
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -36,6 +38,7 @@ public class MainActivity extends FlutterFragmentActivity {
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
         flutterEngine.getPlugins().add(new MapPlugin());
         flutterEngine.getPlugins().add(new PaymentSecurityPlugin());
+        flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */

@@ -2,10 +2,10 @@ package com.solvidor.clientcore.core.actions
 
 import com.solvidor.clientcore.core.middlewares.http.CSEndPoints
 import com.solvidor.clientcore.core.middlewares.http.HTTPClient
-import my.Serializable
-import my.decodeFromString
-import my.encodeToString
-import ry.Json
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 internal data class AudioSayRequest(
     val cid: String,
@@ -26,14 +26,14 @@ internal data class AudioSayRequest(
     /**
      * The response body is parsed as AudioSay.
      */
-    override fun decode(data: String, decoder: Json): ApiResponse? {
+    override fun decode(data: String, decoder: Json): ApiResponse {
         return decoder.decodeFromString<AudioSay>(data)
     }
 
     override fun encode(
         encoder: Json,
         originatingSessionId: String
-    ): String? {
+    ): String {
         // Posted as an audio:say event from member mid; originatingSessionId comes from the
         // caller, not from this request.
         return encoder.encodeToString(

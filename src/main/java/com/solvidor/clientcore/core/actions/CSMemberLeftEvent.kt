@@ -30,6 +30,6 @@ internal data class CSMemberLeftEvent(
         timestamp = timestamp,
         conversationId = conversationId,
         from = From(_embedded),
-        memberAction = body.toMemberEventBody()
+        body = body.toMemberEventBody()
     )
 }

@@ -32,7 +32,7 @@ internal data class MemberInvitedEvent(
             From(_embedded),
             MemberEvent.Body(
                 user = body.user.toUser(),
-                member_id = body.member_id,
+                memberId = body.member_id,
                 channel = body.channel.toChannel()
             )
         )

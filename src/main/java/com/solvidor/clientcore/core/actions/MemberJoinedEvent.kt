@@ -26,11 +26,11 @@ internal data class MemberJoinedEvent(
     override fun toConversationEvent(): ConversationEvent = MemberJoinedConversationEvent(
         id = id,
         timestamp = timestamp,
-        cid = cid,
+        conversationId = cid,
         from = From(_embedded),
         body = MemberEvent.Body(
-            member = body.user.toUser(),
-            member_id = body.member_id,
+            user = body.user.toUser(),
+            memberId = body.member_id,
             channel = body.channel.toChannel()
         )
     )

@@ -21,7 +21,7 @@ internal data class MessageRejectedSocketEvent(
      * while the raw from string and type are dropped.
      */
     override fun toConversationEvent(): ConversationEvent = MessageRejectedEvent(
-        id = id, timestamp = timestamp, cid = cid, from = From(_embedded),
+        id = id, timestamp = timestamp, conversationId = cid, from = From(_embedded),
         body = EventStateBody(body.eventId)
     )
 }

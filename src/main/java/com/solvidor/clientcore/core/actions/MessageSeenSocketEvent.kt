@@ -21,7 +21,7 @@ internal data class MessageSeenSocketEvent(
      * the eventId of the state body; type is not passed on.
      */
     override fun toConversationEvent(): ConversationEvent = MessageSeenEvent(
-        id = id, timestamp = timestamp, cid = cid, from = From(_embedded),
+        id = id, timestamp = timestamp, conversationId = cid, from = From(_embedded),
         body = EventStateBody(body.eventId)
     )
 }

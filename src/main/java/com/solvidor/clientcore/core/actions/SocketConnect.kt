@@ -10,5 +10,5 @@ internal data class SocketConnect(
      * Overrides the generated toString, which would print the raw token and sessionId.
      */
     override fun toString(): String =
-        toMaskedString(this, mapOf("token" to token, "sessionId" to sessionId.toString()))
+        toMaskedString(mapOf("token" to token, "sessionId" to sessionId.toString()))
 }

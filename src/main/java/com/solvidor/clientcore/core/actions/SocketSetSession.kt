@@ -10,5 +10,5 @@ internal data class SocketSetSession(
      * Overrides the generated toString, which would print sessionId and token verbatim.
      */
     override fun toString(): String =
-        toMaskedString(this, mapOf("token" to token, "sessionId" to sessionId))
+        toMaskedString(mapOf("token" to token, "sessionId" to sessionId))
 }

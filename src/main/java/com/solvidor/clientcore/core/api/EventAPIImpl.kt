@@ -42,6 +42,7 @@ internal class EventAPIImpl(
             is AudioDTMFEvent -> listener.onAudioDTMFUpdate(event.cid, event.body.channel.id, event.body.digit)
             is RTCHangupEvent -> listener.onRTCHangup(event.cid, event.body.channel.id, event.body)
             is RTCTransferEvent -> event.body.channel.id?.let { listener.onRTCTransfer(event.cid, it) }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ internal class InviteReconcileCheck(
     private val state: InviteState,
     private val invite: Invite,
     private val impl: VoiceAPIImpl
-): (payload: Any?) -> Unit {
+): (Any?) -> Unit {
     /**
      * Only HTTP, CS or authorization errors count; any other payload, including null or success,
      * is ignored.
