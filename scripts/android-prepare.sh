@@ -68,7 +68,7 @@ PY
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/src \
-  -M src/main/AndroidManifest.xml -S src/main/res $RES_ARGS \
+  -M src/main/AndroidManifest.xml -S src/main/res $RES_ARGS $([ -d src/main/assets ] && echo -A src/main/assets) \
   ${PKGS:+--extra-packages ${PKGS#:}} -I $FRAMEWORK -F $T/resources.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG

@@ -301,13 +301,13 @@ open class TypedHolder :
             mArg?.code == 200 && mArg.connectResult == 0
         ) {
             if (
-                !mFltQiyuPlugin.itemsPosted && !mFltQiyuPlugin.pendingItems.isNullOrEmpty()
+                !mFltQiyuPlugin.initialMessagesSent && !mFltQiyuPlugin.initialMessages.isNullOrEmpty()
             ) {
                 // The queue is cleared and the flag set before posting, so items are posted once
                 // even if this fires again.
-                val list = mFltQiyuPlugin.pendingItems
-                mFltQiyuPlugin.pendingItems = null
-                mFltQiyuPlugin.itemsPosted = true
+                val list = mFltQiyuPlugin.initialMessages
+                mFltQiyuPlugin.initialMessages = null
+                mFltQiyuPlugin.initialMessagesSent = true
                 if (!list.isNullOrEmpty()) {
                     Handler(Looper.getMainLooper()).post(androidx.customview.widget.g_2(list, 6))
                 }

@@ -40,6 +40,9 @@ import common.ManifestLoadingSource
 import common.NtpValidationException
 import compat.ContentInfoApi
 import compat.QuirkRegistry
+import compat.TypedHolder
+import app.coroutines.PermissionEventHandler
+import app.holder3.MultiHolder
 import concurrent.TaskRunner
 import connection.ConnectionFinder
 import connection.ConnectionPlanner
@@ -48,10 +51,9 @@ import connection.RoutePlanning
 import core.CameraRuntime
 import core.InitState
 import core.IntCodec
-import coroutines.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import crypto.JcaContext
 import errors.ErrorReporter
-import events.PermissionTipEvent
 import formats.TrackGroupEntry
 import futures.CallbackFutures
 import hooks.Hook
@@ -100,7 +102,6 @@ import policy.ResultListener
 import provider.CameraProviderState
 import provider.ProviderTask
 import security.CryptoException
-import shared.TaggedHolder
 import states.ReadyState
 import subtitle.ParseOptions
 import subtitle.SubtitleDecoder
@@ -119,7 +120,6 @@ import util.ParsableBytes
 import util.ResultConsumer
 import webvtt.CueInfoBuilder
 import webvtt.CueTextParser
-import wrappers.TaggedWrapper
 
 class DelegatingAdapter(val target: Any?) :
     WebMessageListenerBoundaryInterface,
@@ -163,7 +163,7 @@ class DelegatingAdapter(val target: Any?) :
         if (Build.VERSION.SDK_INT >= 30) {
             androidx.core.view.g0_2(view, 3).apply { c = view }
         } else {
-            TaggedHolder(view, 3)
+            TypedHolder(view, 3)
         }
     )
 
@@ -184,7 +184,7 @@ class DelegatingAdapter(val target: Any?) :
     }
 
     override fun build(): androidx.core.view.f_2 {
-        return androidx.core.view.f_2(TaggedWrapper((target as ContentInfo.Builder).build()))
+        return androidx.core.view.f_2(MultiHolder((target as ContentInfo.Builder).build()))
     }
 
     override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface {
@@ -302,8 +302,8 @@ class DelegatingAdapter(val target: Any?) :
         // Type 5 returns a permission tip with user-facing labels for each permission, type 3
         // wraps the channel and type 1 wraps the host. All other types return null.
         if (eventType == 5) {
-            return PermissionTipEvent().apply {
-                permissionNames = hashMapOf(
+            return PermissionEventHandler(
+                hashMapOf(
                     android.Manifest.permission.RECORD_AUDIO to "麦克风",
                     android.Manifest.permission.CAMERA to "相机",
                     android.Manifest.permission.READ_EXTERNAL_STORAGE to "存储",
@@ -312,17 +312,17 @@ class DelegatingAdapter(val target: Any?) :
                     android.Manifest.permission.READ_MEDIA_IMAGES to "多媒体文件",
                     android.Manifest.permission.READ_MEDIA_VIDEO to "多媒体文件",
                     android.Manifest.permission.POST_NOTIFICATIONS to "通知栏权限"
-                )
-                context = host.context
-            }
+                ),
+                host.context
+            )
         } else if (eventType == 3) {
-            return TaggedWrapper(11, false).apply {
+            return MultiHolder(11, false).apply {
                 value = host.channel
             }
         } else if (eventType != 1) {
             return null
         }
-        return TaggedHolder(host, 8)
+        return TypedHolder(host, 8)
     }
 
     override fun f(flags: Int) {
@@ -503,7 +503,7 @@ class DelegatingAdapter(val target: Any?) :
 
     override fun onComplete(task: Task<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        val continuation = target as ResumableContinuation<Any?>
+        val continuation = target as CancellableContinuation<Any?>
         // A failure is reported before cancellation is checked, so a failed task never resumes as
         // canceled.
         task.exception?.let {
@@ -631,7 +631,7 @@ class DelegatingAdapter(val target: Any?) :
         // Each native port is cast and wrapped, keeping the original port order.
         val ports =
             nativePorts.indices.map { i ->
-                TaggedHolder(24, false).also {
+                TypedHolder(24, false).also {
                     it.value = BoundaryCasts.castTo(WebMessagePortBoundaryInterface::class.java, nativePorts[i]) as WebMessagePortBoundaryInterface
                 }
             }.toTypedArray()
@@ -801,7 +801,7 @@ class DelegatingAdapter(val target: Any?) :
             if (MobSDK.isGppVer() && !(PrefsStore.getInstance().helper as SharePrefrenceHelper).getBoolean("no_use_gpp")) {
                 if (!(PrefsStore.getInstance().helper as SharePrefrenceHelper).getBoolean("gpp_ver_sent")) {
                     val dialog = GppConsentDialog()
-                    dialog.listener = TaggedHolder(flow, 23)
+                    dialog.listener = TypedHolder(flow, 23)
                     dialog.show(MobSDK.getContext(), null)
                     return
                 }

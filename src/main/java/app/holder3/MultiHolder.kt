@@ -211,7 +211,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
         // inflated view.
         customView.findViewById<View>(R.id.fltqy_headinfo_send).setOnClickListener(ClickAction(this,0 ))
         customView.findViewById<View>(R.id.fltqy_headinfo_close).setOnClickListener(ClickAction(customView, 1))
-        FltQiyuPlugin.options.gifImageLoader.loadGifImage(
+        FltQiyuPlugin.sdkOptions.gifImageLoader.loadGifImage(
             (value as MessageContent).coverUrl as String?,
             customView.findViewById<ImageView>(R.id.fltqy_headinfo_cover),
             argSources

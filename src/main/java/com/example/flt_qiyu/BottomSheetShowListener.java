@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -22,7 +22,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        m0_2 fragmentDelegate = this.fragment;
+        Fragment fragmentDelegate = this.fragment;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;
         // If the dialog layout has no sheet view, nothing is configured.
         View bottomSheetView = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);

@@ -45,8 +45,8 @@ import java.util.Map;
  * Flutter plugin on channel "flt_qiyu" that bridges Dart calls to the customer-service SDK. It
  * keeps at most one after-sales session and one shared options object.
  */
-public class FltQiyuPlugin
-        implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
+public class FltQiyuPlugin extends ChannelHost
+        implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware, QiyuHost {
     /**
      * Set while an after-sales flow holds a service window. While it is set, openServiceWindow
      * opens nothing but still reports true.
@@ -66,7 +66,16 @@ public class FltQiyuPlugin
      */
     public static YSFOptions sdkOptions;
     public Context appContext;
-    public MethodChannel channel;
+
+    @Override
+    public Context getContext() {
+        return appContext;
+    }
+
+    @Override
+    public MethodChannel getChannel() {
+        return channel;
+    }
 
     @Override
     public final void onAttachedToActivity(ActivityPluginBinding binding) {
@@ -212,10 +221,10 @@ public class FltQiyuPlugin
                 if (headerInfo != null) {
                     messageContent = new MessageContent(4, false);
                     messageContent.title = (String) headerInfo.get("title");
-                    messageContent.cover = (String) headerInfo.get("cover");
+                    messageContent.coverUrl = (String) headerInfo.get("cover");
                     Double height = (Double) headerInfo.get("height");
 
-                    messageContent.desc = (String) headerInfo.get("desc");
+                    messageContent.description = (String) headerInfo.get("desc");
                     messageContent.msgData = (Map) headerInfo.get("msgData");
                     int type = (int) headerInfo.get("type");
                 }
@@ -303,7 +312,7 @@ public class FltQiyuPlugin
                         if (sheet != null) {
                             // Clears the sheet's hidden flag and shows its dialog again so the
                             // user returns to the chat.
-                            sheet.hidden = false;
+                            sheet.hideOnStart = false;
                             Dialog dialog = sheet.getDialog();
                             if (dialog != null) {
                                 dialog.show();
@@ -411,7 +420,7 @@ public class FltQiyuPlugin
             YSFUserInfo userInfo = new YSFUserInfo();
             userInfo.userId = userId;
             userInfo.data = extras;
-            Unicorn.setUserInfo(userInfo, new TaggedCallback(4));
+            Unicorn.setUserInfo(userInfo, new TaggedCallback(4, result));
         } else if (call.method.equals("logout")) {
             // Closes any after-sales host window before the user info is cleared.
             AfterSalesSession session = afterSalesSession;
@@ -424,9 +433,10 @@ public class FltQiyuPlugin
                     ((Activity) session.hostActivity).finish();
                 }
             }
-            Unicorn.setUserInfo(null);
+            result.success(Unicorn.setUserInfo(null));
         } else if (call.method.equals("cleanCache")) {
             Unicorn.clearCache();
+            result.success(true);
         } else {
             result.notImplemented();
         }

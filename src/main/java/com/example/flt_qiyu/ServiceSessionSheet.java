@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.render.DelegatingHandler;
 
@@ -72,9 +72,9 @@ public class ServiceSessionSheet extends BottomSheetDialogFragment {
         // fragment.
         ServiceMessageFragment fragment = Unicorn.newServiceFragment(sessionTitle, consultSource, actionLinearLayout);
         FragmentManager fragmentManager = getChildFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.e(fragment, null, com.stripe.android.R.id.fragment_container);
-        fragmentTransaction.i(true, true);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commitNowAllowingStateLoss();
         ImageView iv_close = view.findViewById(R.id.iv_close);
         iv_close.setColorFilter(getResources().getColor(android.R.color.black));
         iv_close.setOnClickListener(new ClickAction(this, 2));

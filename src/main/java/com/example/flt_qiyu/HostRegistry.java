@@ -1,0 +1,7 @@
+package com.example.flt_qiyu;
+
+/**
+ * Hook that registerApp hands to the after-sales message view, holding the plugin.
+ */
+public interface HostRegistry {
+}
