@@ -82,7 +82,7 @@ import velocity.VelocityTracker2D
  * 可以保存任意类型数据的类
  */
 open class TypedHolder :
-    UnicornEventBase, TargetLocator,
+    UnicornEventBase<Any?>, TargetLocator,
     Integration, ResultCallback2, ReadyListener, b3_2, UriParser, InstanceFactory {
     /**
      * type selects which members are usable: each method casts value to one specific class and
@@ -292,7 +292,7 @@ open class TypedHolder :
         return null
     }
 
-    override fun onEvent(arg: Any?, ctx: Context, callback: EventCallback?) {
+    override fun onEvent(arg: Any?, ctx: Context, callback: EventCallback<Any?>?) {
         val mArg = arg as ConnectionStaffResultEntry?
         val mFltQiyuPlugin = value as FltQiyuPlugin
         // Only a successful connection (code 200, result 0) releases queued items; a null entry

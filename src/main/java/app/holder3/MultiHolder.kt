@@ -203,14 +203,14 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
     ): View {
         val argSources = ""
         val customView = LayoutInflater.from(context).inflate(R.layout.fltqy_headerinfo, null)
-        customView.findViewById<TextView>(R.id.fltqy_headinfo_title).text = (value as MessageContent).title as String?
-        customView.findViewById<TextView>(R.id.fltqy_headinfo_desc).setText(
+        customView.findViewById<TextView>(R.id.fltqy_headinfo_title)!!.text = (value as MessageContent).title as String?
+        customView.findViewById<TextView>(R.id.fltqy_headinfo_desc)!!.setText(
             (value as MessageContent).description as String?
         )
         // The send button's listener gets this holder, and the close button's listener gets the
         // inflated view.
-        customView.findViewById<View>(R.id.fltqy_headinfo_send).setOnClickListener(ClickAction(this,0 ))
-        customView.findViewById<View>(R.id.fltqy_headinfo_close).setOnClickListener(ClickAction(customView, 1))
+        customView.findViewById<View>(R.id.fltqy_headinfo_send)!!.setOnClickListener(ClickAction(this,0 ))
+        customView.findViewById<View>(R.id.fltqy_headinfo_close)!!.setOnClickListener(ClickAction(customView, 1))
         FltQiyuPlugin.sdkOptions.gifImageLoader.loadGifImage(
             (value as MessageContent).coverUrl as String?,
             customView.findViewById<ImageView>(R.id.fltqy_headinfo_cover),

@@ -23,6 +23,8 @@ public abstract class Platform {
     public final TypedHolder store;
     public final ErrorParser errorParser;
     public static PrivacyPolicyGuard privacyPolicy;
+    public volatile boolean enabled;
+    public StateListener listener;
 
     public Platform() {
         lock = new Object();

@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.bridge;
+
+import app.http.ErrorInfo;
+
+public class RequestTask {
+    public ErrorInfo response;
+
+    public void emit(String event, Object... args) {
+    }
+}

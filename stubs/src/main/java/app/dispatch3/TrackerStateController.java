@@ -1,0 +1,11 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.dispatch3;
+
+import app.trackers.Trackers;
+
+public class TrackerStateController extends BasicConstraintController {
+    public TrackerStateController(Trackers.Tracker tracker) {
+        super(tracker, 6);
+    }
+}

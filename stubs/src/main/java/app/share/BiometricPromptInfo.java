@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.share;
+
+public class BiometricPromptInfo {
+    public static BiometricPromptInfo instance;
+    public final int kind;
+
+    public BiometricPromptInfo(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package connection;
+
+public interface PlannedConnection {
+    boolean isReady();
+
+    ConnectResult connectTcp();
+
+    ConnectResult connectTls();
+
+    PlannedConnection handleSuccess();
+
+    class ConnectResult {
+        public PlannedConnection nextPlan;
+        public Throwable failure;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package integration;
+
+import android.content.Context;
+
+import plugin.PluginBinding;
+
+public interface Integration {
+    void onInitialize(PluginBinding sdkCore, Context context);
+
+    void onAttach(Context context);
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package policy;
+
+import android.content.Context;
+
+public class GppConsentDialog {
+    public Object listener;
+
+    public void show(Context context, Object anchor) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package prefs;
+
+public class PrefsHolder {
+    private static final PrefsHolder INSTANCE = new PrefsHolder();
+    public Object helper;
+
+    public static PrefsHolder getInstance() {
+        return INSTANCE;
+    }
+}

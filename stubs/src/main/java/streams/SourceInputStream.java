@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package streams;
+
+import java.io.InputStream;
+
+public class SourceInputStream extends InputStream {
+    @Override
+    public int read() {
+        return -1;
+    }
+}
