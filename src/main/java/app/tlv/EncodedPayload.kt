@@ -6,7 +6,7 @@ import app.logging.InternalLogger
  * Pairs the encoded bytes with the helper that describes their format.
  */
 class EncodedPayload(
-    val fmt: HashAndFormatHelper,
-    val content: ByteArray,
+    val type: HashAndFormatHelper,
+    val data: ByteArray,
     internalLogger: InternalLogger
 )

@@ -71,6 +71,7 @@ import app.tlv.TlvUnknownTypeMessage
 import app.tracking.DispatchLambda
 import app.usecase.CaptureCallback
 import app.util.Logger2
+import com.joyfun.umalltoday.MainActivity
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -422,7 +423,7 @@ class ValidateApkTask(
                 }
 
                 val reader = store.writer as LogUploader
-                val payload = (reader.secondary as FileHandler).read(file) as ByteArray
+                val payload = (reader.service as FileHandler).read(file) as ByteArray
                 val blocks = ArrayList<EncodedPayload>()
                 var index = 0
 
@@ -432,7 +433,7 @@ class ValidateApkTask(
                     val typeResult: TlvResult?
                     if (typeEnd > payload.size) {
                         Logger2.log(
-                            reader.logger as InternalLogger,
+                            reader.remote as InternalLogger,
                             Severity.WARN,
                             Category.MAINTAINER,
                             truncated,
@@ -448,7 +449,7 @@ class ValidateApkTask(
                             typeResult = TlvResult(blockType, typeEnd)
                         } else {
                             Logger2.log(
-                                reader.logger as InternalLogger,
+                                reader.remote as InternalLogger,
                                 Severity.WARN,
                                 Category.MAINTAINER,
                                 TlvUnknownTypeMessage(code),
@@ -467,7 +468,7 @@ class ValidateApkTask(
                         val valueResult: TlvResult?
                         if (lengthEnd > payload.size) {
                             Logger2.log(
-                                reader.logger as InternalLogger,
+                                reader.remote as InternalLogger,
                                 Severity.WARN,
                                 Category.MAINTAINER,
                                 truncated,
@@ -485,7 +486,7 @@ class ValidateApkTask(
                             val encodedPayload = EncodedPayload(
                                 typeResult.value as TlvType,
                                 valueResult.value as ByteArray,
-                                reader.logger as InternalLogger,
+                                reader.remote as InternalLogger,
                             )
                             block = TlvResult(encodedPayload, valueResult.nextIndex)
                         } else {
@@ -798,8 +799,9 @@ class ValidateApkTask(
                                 loggerAttrs = try {
                                     // Get context information from the last view event
                                     val fn = DispatchLambda(
-                                        viewEvent,
                                         11,
+                                        viewEvent,
+                                        null,
                                     )
                                     val appId = fn.invoke("application") as String?
                                     val sessionId = fn.invoke("session") as String?

@@ -1,0 +1,4 @@
+// Stand-in for a library app-bar state (renamed name).
+package app.activity
+
+open class AppBarActions

@@ -1,0 +1,4 @@
+// Stand-in for a library handle (renamed name).
+package app.handles
+
+interface Handle

@@ -1,0 +1,4 @@
+// Stand-in for a library hashing helper type (renamed name).
+package app.hashing
+
+interface HashAndFormatHelper

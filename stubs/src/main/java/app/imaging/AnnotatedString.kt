@@ -1,0 +1,4 @@
+// Stand-in for a Glide transformation (renamed name).
+package app.imaging
+
+class AnnotatedString

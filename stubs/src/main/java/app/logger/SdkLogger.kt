@@ -1,0 +1,4 @@
+// Stand-in for the Datadog SDK's internal logger (renamed name).
+package app.logger
+
+interface SdkLogger

@@ -1,0 +1,4 @@
+// Stand-in for a camera library's output callback (renamed name).
+package app.output
+
+interface OutputCallback

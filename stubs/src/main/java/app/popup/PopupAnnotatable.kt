@@ -1,0 +1,4 @@
+// Stand-in for a library popup type (renamed name).
+package app.popup
+
+interface PopupAnnotatable

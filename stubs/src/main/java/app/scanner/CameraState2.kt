@@ -1,0 +1,14 @@
+// Stand-in for mobile_scanner's started-camera parameters (renamed name).
+package app.scanner
+
+class CameraState2(
+    @JvmField val textureId: Long,
+    @JvmField val width: Double,
+    @JvmField val height: Double,
+    @JvmField val naturalDeviceOrientation: Int,
+    @JvmField val handlesCropAndRotation: Boolean,
+    @JvmField val sensorOrientation: Int,
+    @JvmField val currentTorchState: Int,
+    @JvmField val numberOfCameras: Int,
+    @JvmField val cameraDirection: Int,
+)

@@ -1,0 +1,4 @@
+// Stand-in for a Datadog SDK store callback (renamed name).
+package callbacks
+
+class StoreCallback(val kind: Int)

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's capture request (renamed name).
+package capture
+
+open class CaptureRequest(@JvmField val requestId: Int)

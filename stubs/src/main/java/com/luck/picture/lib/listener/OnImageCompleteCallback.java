@@ -1,0 +1,5 @@
+// Stand-in for PictureSelector v2's OnImageCompleteCallback (not served).
+package com.luck.picture.lib.listener;
+
+public interface OnImageCompleteCallback {
+}

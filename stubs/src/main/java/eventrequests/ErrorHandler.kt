@@ -1,0 +1,4 @@
+// Stand-in for an HTTP request error handler (renamed name).
+package eventrequests
+
+class ErrorHandler(val client: Any?, val kind: Int)

@@ -1,0 +1,4 @@
+// Stand-in for an HTTP client (renamed name).
+package eventrequests
+
+interface RequestClient

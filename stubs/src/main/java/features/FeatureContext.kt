@@ -1,0 +1,4 @@
+// Stand-in for the Datadog SDK's feature context (renamed name).
+package features
+
+interface FeatureContext

@@ -1,0 +1,4 @@
+// Stand-in for Compose's text input service (renamed name).
+package input
+
+interface TextInputService

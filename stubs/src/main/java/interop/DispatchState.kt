@@ -1,0 +1,4 @@
+// Stand-in for Compose's interop dispatch states (renamed name).
+package interop
+
+enum class DispatchState { Unknown, Dispatching, NotDispatching }

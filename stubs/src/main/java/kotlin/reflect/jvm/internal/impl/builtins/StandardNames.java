@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's StandardNames under its obfuscated member names (they match no published build; shadows the real class).
+package kotlin.reflect.jvm.internal.impl.builtins;
+
+public final class StandardNames {
+    public static final class FqNames {
+        public static final kotlin.reflect.jvm.internal.impl.name.FqName u =
+                new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.annotation.Target");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's PossiblyExternalAnnotationDescriptor under its obfuscated member names (shadows the real interface).
+package kotlin.reflect.jvm.internal.impl.load.java.descriptors;
+
+public interface PossiblyExternalAnnotationDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor {
+    boolean a();
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's LazyJavaAnnotationDescriptor under its obfuscated member names (shadows the real class).
+package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
+
+public abstract class LazyJavaAnnotationDescriptor implements kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor {
+    public boolean h;
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin-reflect's AbstractSignatureParts under its obfuscated member names (they match no published build; shadows the real class).
+package kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement;
+
+public abstract class AbstractSignatureParts<TAnnotation> {
+    public interface QualifierMerger {
+        Object b(Object defaultQualifiers, Object annotations);
+    }
+
+    public abstract boolean h();
+
+    public abstract QualifierMerger b();
+
+    public abstract Object c(Object type);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Placeable (renamed name).
+package layout
+
+interface LayoutElement

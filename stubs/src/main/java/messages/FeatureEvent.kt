@@ -1,0 +1,4 @@
+// Stand-in for the Datadog SDK's feature event (renamed name).
+package messages
+
+interface FeatureEvent

@@ -1,0 +1,4 @@
+// Stand-in for Compose's AndroidUiFrameClock (renamed name).
+package platform
+
+open class ChoreographerClock(@JvmField val choreographer: android.view.Choreographer)

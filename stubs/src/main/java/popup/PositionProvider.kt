@@ -1,0 +1,4 @@
+// Stand-in for Compose's PopupPositionProvider (renamed name).
+package popup
+
+interface PositionProvider

@@ -1,0 +1,4 @@
+// Stand-in for the Datadog SDK's UserActionTrackingStrategy (renamed name).
+package strategies
+
+interface ActionTrackingStrategy

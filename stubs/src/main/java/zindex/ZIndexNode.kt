@@ -1,0 +1,4 @@
+// Stand-in for Compose's ZIndexNode (renamed name).
+package zindex
+
+open class ZIndexNode(@JvmField val zIndex: Float)
