@@ -3,5 +3,13 @@
 package policy;
 
 public interface PolicyCallback {
-    void deliver(int code, Object result, Object grant);
+    void onContinue();
+
+    void onStop();
+
+    void onError(Throwable throwable);
+
+    /** Hands a result to the callback; callbacks that only follow the prompt ignore it. */
+    default void deliver(int code, Object result, Object grant) {
+    }
 }

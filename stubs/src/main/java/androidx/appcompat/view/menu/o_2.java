@@ -5,4 +5,8 @@ package androidx.appcompat.view.menu;
 import android.view.Menu;
 
 public abstract class o_2 implements Menu {
+    /** The menu this one is a submenu of, itself for a root menu. */
+    public o_2 getRootMenu() {
+        return this;
+    }
 }

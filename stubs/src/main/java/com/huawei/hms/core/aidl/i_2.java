@@ -1,5 +1,6 @@
-// Stand-in for Huawei HMS's message entity under its obfuscated name (not served).
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
 package com.huawei.hms.core.aidl;
 
-public interface i_2 {
+public class i_2 {
 }

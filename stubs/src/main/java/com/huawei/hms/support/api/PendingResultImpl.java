@@ -1,13 +1,20 @@
-// Stand-in for Huawei HMS's PendingResultImpl with its obfuscated static accessors (not served).
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
 package com.huawei.hms.support.api;
 
-public class PendingResultImpl<R, T> {
-    private final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+import java.util.concurrent.CountDownLatch;
 
-    public static void a(PendingResultImpl<?, ?> result, int code, com.huawei.hms.core.aidl.i_2 response) {
+public class PendingResultImpl<R, T> {
+    public final CountDownLatch latch = new CountDownLatch(1);
+    public Object response;
+    public int statusCode;
+
+    public static void a(PendingResultImpl<?, ?> result, int statusCode, Object response) {
+        result.statusCode = statusCode;
+        result.response = response;
     }
 
-    public static java.util.concurrent.CountDownLatch a(PendingResultImpl<?, ?> result) {
+    public static CountDownLatch a(PendingResultImpl<?, ?> result) {
         return result.latch;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package androidx.appcompat.view.menu;
+
+import android.view.MenuItem;
+
+public abstract class q_2 implements MenuItem {
+}

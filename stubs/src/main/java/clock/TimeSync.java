@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package clock;
+
+public final class TimeSync {
+    public static final Object LOCK = new Object();
+    public static boolean synced;
+    public static long offsetMs;
+
+    private TimeSync() {
+    }
+}

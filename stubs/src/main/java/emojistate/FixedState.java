@@ -1,0 +1,13 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package emojistate;
+
+import state.ValueState;
+
+public class FixedState implements ValueState {
+    public final Object value;
+
+    public FixedState(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's ClassConstructorDescriptor under its obfuscated member names (the app bundles a shrunk copy; they match no published build; shadows the real class).
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+public interface ClassConstructorDescriptor extends CallableDescriptor {
+    Object getVisibility();
+
+    boolean j0();
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's PropertyAccessorDescriptorImpl under its obfuscated member names (the app bundles a shrunk copy; they match no published build; shadows the real class).
+package kotlin.reflect.jvm.internal.impl.descriptors.impl;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+public abstract class PropertyAccessorDescriptorImpl implements FunctionDescriptor {
+    /** The property it belongs to. */
+    public abstract PropertyDescriptor d0();
+}
