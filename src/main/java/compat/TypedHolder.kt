@@ -89,6 +89,7 @@ open class TypedHolder :
      * throws ClassCastException if another type was stored.
      */
     var type: Int = 0
+    @JvmField
     var value: Any? = null
 
     constructor(

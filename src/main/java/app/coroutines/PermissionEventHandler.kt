@@ -81,7 +81,7 @@ import messages.LogMessage
 import org.json.JSONException
 
 import pool.HolderFactory
-import app.holder.TaggedHolder
+import app.pools.Pool
 
 import quirks.QuirkRegistry
 
@@ -252,9 +252,9 @@ class PermissionEventHandler : UnicornEventBase<Any?>, JsonConverter, DefaultsMe
         // Two threads may both compute the same value, and both then store it.
         var hex: String? = synchronized(cache) { cache.get(updater) }
         if (hex == null) {
-            val pool = second as TaggedHolder<DigestHolder>
+            val pool = second as Pool
             // The holder returns to the pool in finally, even when the update or digest throws.
-            val holder = pool.acquire()
+            val holder = pool.acquire() as DigestHolder
             try {
                 updater.updateDigest(holder.digest)
                 val out = holder.digest.digest()
@@ -454,7 +454,7 @@ class PermissionEventHandler : UnicornEventBase<Any?>, JsonConverter, DefaultsMe
         }
         val dialog = Dialog(context, R.style.TipsDialog)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_dialog, null)
-        val textView = view.findViewById<TextView>(R.id.tv_title)
+        val textView = view.findViewById<TextView>(R.id.tv_title)!!
         val sb: String
         when (entry.scenesType) {
             0, 2, 3, 4, 5, 6 -> sb = "开启相册权限后,您可以在'今日优选'中选取已有图片,用于修改个人头像,发送客服信息,或者在添加购物评论时插入照片,展示商品的使用体验和效果。"
@@ -471,13 +471,13 @@ class PermissionEventHandler : UnicornEventBase<Any?>, JsonConverter, DefaultsMe
             }
         }
         textView.text = sb
-        view.findViewById<View>(R.id.btn_cancel)
+        view.findViewById<View>(R.id.btn_cancel)!!
             .setOnClickListener({
                 dialog.dismiss()
                 // Cancel always reports 0. Confirm reports the scene type.
                 callback.onEvent(0)
             })
-        view.findViewById<View>(R.id.btn_confirm).setOnClickListener({
+        view.findViewById<View>(R.id.btn_confirm)!!.setOnClickListener({
             dialog.dismiss()
             callback.onEvent(entry.scenesType)
         })

@@ -7,6 +7,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import com.example.flt_qiyu.FltQiyuPlugin;
+
 import deviceid.DeviceIdPlugin;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -31,6 +33,7 @@ public class MainActivity extends FlutterFragmentActivity {
         super.configureFlutterEngine(flutterEngine);
         // What Flutter's generated plugin registrant does: every plugin of the app, in one place.
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
+        flutterEngine.getPlugins().add(new FltQiyuPlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */

@@ -14,4 +14,8 @@ public final class Logger2 {
     public void log(Throwable error, String message, Object[] args) {
         Log.w("Logger2", message, error);
     }
+
+    public static void log(Throwable error) {
+        Log.w("Logger2", String.valueOf(error), error);
+    }
 }

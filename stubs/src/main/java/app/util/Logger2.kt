@@ -4,4 +4,8 @@ package app.util
 object Logger2 {
     @JvmStatic
     fun log(logger: Any?, severity: Any?, category: Any?, message: Any?, error: Throwable?, onlyOnce: Boolean, mask: Int) {}
+
+    @JvmStatic
+    fun log(logger: Any?, severity: Any?, category: Any?, message: Any?, error: Throwable?, onlyOnce: Boolean) =
+        log(logger, severity, category, message, error, onlyOnce, 0)
 }

@@ -3,5 +3,6 @@ package androidx.appcompat.widget;
 
 public class x_2 {
     public Object a;
+    public Object c;
     public Object f;
 }

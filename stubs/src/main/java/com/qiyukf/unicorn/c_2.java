@@ -99,6 +99,7 @@ public final class c_2 {
             @Override public void onPorcessEventError() { }
             @Override public void onInterceptEvent() { }
             @Override public void onNotPorcessEvent() { }
+            @Override public void onEvent(Object result) { }
         });
         return true;
     }

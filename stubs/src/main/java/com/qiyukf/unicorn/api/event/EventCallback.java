@@ -9,4 +9,7 @@ public interface EventCallback<T> {
     void onInterceptEvent();
 
     void onNotPorcessEvent();
+
+    /** The user's answer to an event, such as the permission scene confirmed. */
+    void onEvent(T result);
 }

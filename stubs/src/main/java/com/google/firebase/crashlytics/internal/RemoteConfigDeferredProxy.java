@@ -1,0 +1,10 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.inject.Provider;
+
+public class RemoteConfigDeferredProxy {
+    public static void a(CrashlyticsRemoteConfigListener listener, Provider<?> provider) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.android.gms.tasks.Task;
+
+public class SessionReportingCoordinator {
+    public static boolean b(SessionReportingCoordinator coordinator, Task<?> task) {
+        return task.isSuccessful();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    public static Object a(CountDownLatch latch, Task<?> task) {
+        latch.countDown();
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package com.luck.picture.lib;
+
+import android.view.View;
+
+public class PictureExternalPreviewActivity {
+    public static class SimpleFragmentAdapter {
+        public static void e(SimpleFragmentAdapter adapter, View view, float x, float y) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package com.mapbox.common.location;
+
+public class GoogleDeviceLocationProvider {
+    public static void i(GoogleDeviceLocationProvider provider, Exception error) {
+    }
+}

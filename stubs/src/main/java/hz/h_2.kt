@@ -1,0 +1,8 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package hz
+
+object h_2 {
+    @JvmStatic
+    fun o(json: com.google.gson.JsonObject): Any? = json
+}

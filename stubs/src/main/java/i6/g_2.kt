@@ -1,0 +1,10 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package i6
+
+object g_2 {
+    @JvmStatic
+    fun h(expression: Boolean, message: String) {
+        check(expression) { message }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package v2
+
+object o_2 {
+    /** The empty slot marker. */
+    @JvmField val a: Any = Any()
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package yx
+
+object i0_2 {
+    @JvmStatic
+    fun d(): kotlin.coroutines.CoroutineContext = kotlinx.coroutines.SupervisorJob()
+}
