@@ -8,11 +8,15 @@
 //   timeout <ms>                               how long a call waits for its reply (default 15000)
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
-//   screenshot <file.png>                      draw the current activity to a PNG file
+//   screenshot <file.png>                      draw the window on top (a started activity, a dialog, else
+//                                              the activity) to a PNG file
+//   tap <id name>                              click the view of that id in the window on top
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -29,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -71,6 +77,7 @@ public final class DartDriver {
                 switch (part[0]) {
                     case "call":
                         print(dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null));
+                        top(activity);
                         break;
                     case "listen":
                         print(dart.listen(part[1], Json.read(rest(line, 2))));
@@ -104,14 +111,23 @@ public final class DartDriver {
                         Dart.advance(Long.parseLong(part[1]));
                         break;
                     case "screenshot":
-                        screenshot(activity, part[1]);
+                        screenshot(top(activity), part[1]);
                         System.out.println("< screenshot " + part[1]);
                         break;
+                    case "tap": {
+                        View target = top(activity).findViewById(activity.getResources().getIdentifier(part[1], "id", activity.getPackageName()));
+                        System.out.println("< tap " + part[1] + (target != null && target.performClick() ? "" : ": nothing to tap"));
+                        Dart.idle();
+                        break;
+                    }
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
             }
             Dart.waitFor(200);
+            if (started != null) {
+                started.pause().stop().destroy();
+            }
             controller.pause().stop().destroy();
         }
 
@@ -124,8 +140,24 @@ public final class DartDriver {
             System.out.println("< " + (reply == null ? "no reply" : reply.toString()));
         }
 
-        private static void screenshot(Activity activity, String file) throws Exception {
-            View root = activity.getWindow().getDecorView();
+        /** An activity the app started, brought up as Android would, while it is not finished. */
+        private static ActivityController<? extends Activity> started;
+
+        /** The window on top: an activity the app started, else a showing dialog, else the activity. */
+        private static View top(Activity activity) throws Exception {
+            Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                Dart.idle();
+            }
+            if (started != null && !started.get().isFinishing()) {
+                return started.get().getWindow().getDecorView();
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        }
+
+        private static void screenshot(View root, String file) throws Exception {
             int width = root.getWidth() > 0 ? root.getWidth() : 1080;
             int height = root.getHeight() > 0 ? root.getHeight() : 1920;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

@@ -27,6 +27,8 @@ public final class c_2 {
     public int unreadCount;
     /** Service windows on screen; messages arriving while none shows count as unread. */
     public int visibleWindows;
+    /** Told when a message comes or goes, so a window on screen shows it. */
+    public Runnable onChange;
 
     public static c_2 i() {
         return INSTANCE;
@@ -45,9 +47,9 @@ public final class c_2 {
             id = nextSessionId++;
             openSessions.put(sessionKey, id);
             receive("staff: hello, how can we help?");
-            long staffId = source == null ? 0L : source.staffId;
-            deliver(SDKEvents.TYPE_CONNECTION_STAFF, new ConnectionStaffResultEntry(200, 0, staffId), context);
         }
+        long staffId = source == null ? 0L : source.staffId;
+        deliver(SDKEvents.TYPE_CONNECTION_STAFF, new ConnectionStaffResultEntry(200, 0, staffId), context);
         return id;
     }
 
@@ -61,12 +63,20 @@ public final class c_2 {
 
     public void send(String text) {
         messages.add("me: " + text);
+        changed();
     }
 
     public void receive(String text) {
         messages.add(text);
         if (visibleWindows == 0) {
             setUnread(unreadCount + 1);
+        }
+        changed();
+    }
+
+    private void changed() {
+        if (onChange != null) {
+            onChange.run();
         }
     }
 

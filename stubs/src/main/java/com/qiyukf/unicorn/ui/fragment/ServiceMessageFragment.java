@@ -79,12 +79,16 @@ public class ServiceMessageFragment extends Fragment {
         super.onResume();
         c_2.i().visibleWindows++;
         c_2.i().setUnread(0);
+        c_2.i().onChange = this::showMessages;
         showMessages();
     }
 
     @Override
     public void onPause() {
         c_2.i().visibleWindows--;
+        if (c_2.i().onChange != null) {
+            c_2.i().onChange = null;
+        }
         super.onPause();
     }
 
