@@ -15,6 +15,14 @@ public final class Logger2 {
         Log.w("Logger2", message, error);
     }
 
+    public void warn(Throwable error) {
+        Log.w("Logger2", String.valueOf(error), error);
+    }
+
+    public void error(Throwable error) {
+        Log.e("Logger2", String.valueOf(error), error);
+    }
+
     public static void log(Throwable error) {
         Log.w("Logger2", String.valueOf(error), error);
     }

@@ -10,4 +10,8 @@ public class ErrorParser {
     public Pattern messagePattern;
     public Map<Object, Object> entries;
     public PlatformActionListener listener;
+
+    public static String getPlatformInfo(Platform platform) {
+        return platform == null ? null : platform.getClass().getSimpleName();
+    }
 }

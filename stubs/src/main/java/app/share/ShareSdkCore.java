@@ -3,6 +3,8 @@
 package app.share;
 
 public final class ShareSdkCore {
+    public static Object config;
+
     private ShareSdkCore() {
     }
 

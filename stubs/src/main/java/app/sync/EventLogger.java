@@ -5,5 +5,13 @@ package app.sync;
 import android.os.Handler;
 
 public class EventLogger {
+    public static EventLogger instance;
     public Handler handler;
+
+    public static EventLogger getInstance() {
+        return instance;
+    }
+
+    public void submit(Object event) {
+    }
 }

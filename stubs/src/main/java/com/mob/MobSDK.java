@@ -14,6 +14,11 @@ public final class MobSDK {
         return false;
     }
 
+    /** The URL of a Mob service host; requests stay on this machine. */
+    public static String checkRequestUrl(String host) {
+        return "http://127.0.0.1/" + host;
+    }
+
     public static Context getContext() {
         return context;
     }

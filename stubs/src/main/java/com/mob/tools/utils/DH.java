@@ -17,6 +17,14 @@ public final class DH {
             return this;
         }
 
+        public Requester getDeviceKey() {
+            return this;
+        }
+
+        public Requester getDetailNetworkTypeForStatic() {
+            return this;
+        }
+
         public void request(Object callback) {
         }
     }

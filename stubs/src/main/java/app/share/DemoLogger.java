@@ -1,0 +1,11 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.share;
+
+public final class DemoLogger {
+    private DemoLogger() {
+    }
+
+    public static void logEvent(int eventType, Platform platform) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.share;
+
+public class DeviceInfoListener {
+    public final ApiClient client;
+
+    public DeviceInfoListener(ApiClient client) {
+        this.client = client;
+    }
+}
