@@ -3,6 +3,8 @@
 package com.qiyukf.unicorn;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -61,9 +63,15 @@ public final class c_2 {
         return true;
     }
 
+    /** Sends into the open session; the staff answers a second later (unread while no window shows). */
     public void send(String text) {
         messages.add("me: " + text);
         changed();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!openSessions.isEmpty()) {
+                receive("staff: received \"" + text + "\"");
+            }
+        }, 1000);
     }
 
     public void receive(String text) {
