@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.example.flt_qiyu.AssetIcons;
 import com.joyfun.umalltoday.MainActivity;
 import com.joyfun.umalltoday.R;
 import com.qiyukf.unicorn.c_2;
@@ -36,6 +37,8 @@ public class FltQiyuPluginTest {
     public void serviceWindowOpensAsSheetWithHeaderAndTheOtherCallsAnswer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dart dart = new Dart(activity.getFlutterEngine());
+        // The after-sales icons come from the Flutter assets.
+        assertTrue(AssetIcons.afterSalesIcon != null && AssetIcons.rightArrowIcon != null);
 
         // Before registerApp the SDK refuses the user, and the refusal reaches Dart.
         assertEquals("error", dart.call("flt_qiyu", "setUserInfo", map("userId", "u1")).kind);
