@@ -82,13 +82,14 @@ import velocity.VelocityTracker2D
  * 可以保存任意类型数据的类
  */
 open class TypedHolder :
-    UnicornEventBase, TargetLocator,
+    UnicornEventBase<Any?>, TargetLocator,
     Integration, ResultCallback2, ReadyListener, b3_2, UriParser, InstanceFactory {
     /**
      * type selects which members are usable: each method casts value to one specific class and
      * throws ClassCastException if another type was stored.
      */
     var type: Int = 0
+    @JvmField
     var value: Any? = null
 
     constructor(
@@ -292,7 +293,7 @@ open class TypedHolder :
         return null
     }
 
-    override fun onEvent(arg: Any?, ctx: Context, callback: EventCallback?) {
+    override fun onEvent(arg: Any?, ctx: Context, callback: EventCallback<Any?>?) {
         val mArg = arg as ConnectionStaffResultEntry?
         val mFltQiyuPlugin = value as FltQiyuPlugin
         // Only a successful connection (code 200, result 0) releases queued items; a null entry
@@ -301,13 +302,13 @@ open class TypedHolder :
             mArg?.code == 200 && mArg.connectResult == 0
         ) {
             if (
-                !mFltQiyuPlugin.itemsPosted && !mFltQiyuPlugin.pendingItems.isNullOrEmpty()
+                !mFltQiyuPlugin.initialMessagesSent && !mFltQiyuPlugin.initialMessages.isNullOrEmpty()
             ) {
                 // The queue is cleared and the flag set before posting, so items are posted once
                 // even if this fires again.
-                val list = mFltQiyuPlugin.pendingItems
-                mFltQiyuPlugin.pendingItems = null
-                mFltQiyuPlugin.itemsPosted = true
+                val list = mFltQiyuPlugin.initialMessages
+                mFltQiyuPlugin.initialMessages = null
+                mFltQiyuPlugin.initialMessagesSent = true
                 if (!list.isNullOrEmpty()) {
                     Handler(Looper.getMainLooper()).post(androidx.customview.widget.g_2(list, 6))
                 }

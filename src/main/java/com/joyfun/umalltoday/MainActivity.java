@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.map2.MapPlugin;
 import biometric.PaymentSecurityPlugin;
+import com.example.flt_qiyu.FltQiyuPlugin;
 
 import deviceid.DeviceIdPlugin;
 
@@ -39,6 +40,7 @@ public class MainActivity extends FlutterFragmentActivity {
         flutterEngine.getPlugins().add(new MapPlugin());
         flutterEngine.getPlugins().add(new PaymentSecurityPlugin());
         flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
+        flutterEngine.getPlugins().add(new FltQiyuPlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */
