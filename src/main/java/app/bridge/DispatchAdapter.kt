@@ -346,9 +346,9 @@ class DispatchAdapter(
                 if (cameraInstance.configStoreLazy.isInitialized()) {
                     val value = cameraInstance.configStoreLazy.value as ConfigStore
                     synchronized(value.lock) {
-                        value.listener.disable()
-                        value.observers.clear()
-                        value.lastValue = -1
+                        value.observer.disable()
+                        value.entries.clear()
+                        value.currentValue = -1
                     }
                 }
                 val repository = cameraInstance.cameraRepository
@@ -415,12 +415,12 @@ class DispatchAdapter(
         val dispatcher = this.target as InsetsDispatcher
         val listeners = dispatcher.listeners
 
-        val adapter = windowInsets.a
+        val adapter = windowInsets
 
         // Current and stable insets each merge the values of two inset type masks.
-        val insets = InsetValues.merge(adapter.g(519), adapter.g(64))
+        val insets = InsetValues.merge(adapter.getInsets(519), adapter.getInsets(64))
 
-        val stableInsets = InsetValues.merge(adapter.h(519), adapter.h(64))
+        val stableInsets = InsetValues.merge(adapter.getInsetsIgnoringVisibility(519), adapter.getInsetsIgnoringVisibility(64))
 
 
         // Listeners are notified, from last to first, only when either value changed. The insets

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's image listener (renamed).
+package app.camera3
+
+interface Consumer {
+    fun onImageAvailable(reader: FrameReader)
+}

@@ -1,0 +1,6 @@
+// Stand-in for an observer of values (renamed).
+package app.camera3
+
+interface ValueObserver {
+    fun onValue(value: ObservedValue)
+}
