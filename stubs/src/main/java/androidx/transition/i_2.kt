@@ -1,9 +1,13 @@
-// Stand-in for an obfuscated cancel listener (androidx.transition.i_2, no real class): a plain declaration.
+// Stand-in for an obfuscated listener inside androidx.transition (no real class of this name).
 package androidx.transition
 
 import com.google.android.gms.tasks.OnCanceledListener
 
-class i_2(val a: Any?, val kind: Int, val b: Any?, val c: Any?) : OnCanceledListener {
+open class i_2(val a: Any?, val kind: Int, val b: Any?, val c: Any?) : OnCanceledListener {
+    constructor() : this(null, 0, null, null)
+
+    open fun d() {}
+
     override fun onCanceled() {
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the scanner plugin's scanner (renamed): its camera controller.
+// Stand-in for mobile_scanner's scanner handler (renamed name): its result and camera controller.
 package app.bridge
 
-class BarcodeScanner2 {
+open class BarcodeScanner2 {
+    @JvmField
+    var pendingResult: io.flutter.plugin.common.MethodChannel.Result? = null
     @JvmField var controller: Controller? = null
 
     class Controller(@JvmField val camera: Camera?)
