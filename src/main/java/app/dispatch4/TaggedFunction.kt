@@ -76,7 +76,7 @@ class TaggedFunction(@JvmField val target: Any?, @JvmField val tag: Int) : Funct
             val type: KType? = projection.type
             // A null variance marks a star projection.
             if (variance == null) "*" else {
-                val typeName = (type as? TypeReference)?.d(true) ?: type.toString()
+                val typeName = (type as? TypeReference)?.toString()?.removeSuffix(" (Kotlin reflection is not available)") ?: type.toString()
                 when (variance) {
                     KVariance.INVARIANT -> typeName
                     KVariance.IN -> "in $typeName"

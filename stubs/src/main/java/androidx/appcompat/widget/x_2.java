@@ -4,4 +4,10 @@ package androidx.appcompat.widget;
 public class x_2 {
     public Object a;
     public Object f;
+
+    public void q(Object image) {
+    }
+
+    public void t(Object failure) {
+    }
 }

@@ -2,7 +2,8 @@
 package io.flutter.plugins.googlesignin;
 
 public class BackgroundTaskRunner {
-    public interface Callback {
+    public interface Callback<T> {
+        void run(java.util.concurrent.Future<T> future);
     }
 
     public static void a(Callback callback, com.google.common.util.concurrent.ListenableFuture<?> future) {}

@@ -4,5 +4,7 @@ package io.flutter.plugins.firebase.core;
 public class FlutterFirebaseCorePlugin {
     public static void j(FlutterFirebaseCorePlugin plugin, com.google.firebase.FirebaseApp app, com.google.android.gms.tasks.TaskCompletionSource<Object> source) {}
 
+    public static void n(GeneratedAndroidFirebaseCore.Result<Object> result, com.google.android.gms.tasks.Task<Object> task) {}
+
     public static void k(com.google.android.gms.tasks.TaskCompletionSource<?> source, String name) {}
 }

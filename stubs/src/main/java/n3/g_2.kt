@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Compose draw result (n3.g_2, no real class): a plain declaration.
+package n3
+
+class g_2
