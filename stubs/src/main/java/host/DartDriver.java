@@ -9,6 +9,9 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
+//   webview <id> <url>                         a WebView that Dart's webview plugin made, showing url
+//   jspost <id> <object> <origin> main|frame <message>   a page script in the WebView's main frame (or
+//                                              a subframe) of origin posts message to the injected object
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -17,10 +20,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.joyfun.umalltoday.MainActivity;
 
 import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugins.webviewflutter.WebViewFlutterAndroidExternalApi;
+
+import org.chromium.support_lib_glue.SupportLibReflectionUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -49,7 +56,7 @@ public final class DartDriver {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    @Config(sdk = 35, shadows = WebViewGlueShadow.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Run {
         @Test
@@ -107,6 +114,22 @@ public final class DartDriver {
                         screenshot(activity, part[1]);
                         System.out.println("< screenshot " + part[1]);
                         break;
+                    case "webview": {
+                        WebView webView = new WebView(activity);
+                        webView.loadUrl(part[2]);
+                        WebViewFlutterAndroidExternalApi.addWebView(activity.getFlutterEngine(), Long.parseLong(part[1]), webView);
+                        System.out.println("< webview " + part[1] + " " + part[2]);
+                        break;
+                    }
+                    case "jspost": {
+                        String[] post = line.split("\\s+", 6);
+                        WebView webView = WebViewFlutterAndroidExternalApi.getWebView(activity.getFlutterEngine(), Long.parseLong(post[1]));
+                        int delivered = webView == null ? 0
+                                : SupportLibReflectionUtil.postMessage(webView, post[2], post[3], post[4].equals("main"), post[5]);
+                        Dart.idle();
+                        System.out.println("< posted to " + delivered + " listener(s)");
+                        break;
+                    }
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
