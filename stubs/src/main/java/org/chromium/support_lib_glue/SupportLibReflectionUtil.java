@@ -10,6 +10,7 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class SupportLibReflectionUtil {
     }
 
     public static InvocationHandler createWebViewProviderFactory() {
-        return BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new Factory());
+        return handlerFor(new Factory());
     }
 
     /**
@@ -45,12 +46,23 @@ public final class SupportLibReflectionUtil {
             }
             WebMessageListenerBoundaryInterface target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessageListenerBoundaryInterface.class, listener.handler);
-            target.onPostMessage(webView, BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new Message(data)),
+            target.onPostMessage(webView, handlerFor(new Message(data)),
                     Uri.parse(origin), isMainFrame,
-                    BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new ReplyProxy()));
+                    handlerFor(new ReplyProxy()));
             delivered++;
         }
         return delivered;
+    }
+
+    /** Chromium hands objects across the boundary as invocation handlers that call the same-named method. */
+    static InvocationHandler handlerFor(Object delegate) {
+        return (proxy, method, args) -> {
+            try {
+                return delegate.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(delegate, args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+        };
     }
 
     public static final class Factory {
@@ -65,7 +77,7 @@ public final class SupportLibReflectionUtil {
                     provider = new Provider();
                     providers.put(webView, provider);
                 }
-                return BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(provider);
+                return handlerFor(provider);
             }
         }
     }
@@ -134,7 +146,7 @@ public final class SupportLibReflectionUtil {
         }
 
         public InvocationHandler getMessagePayload() {
-            return BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new Payload(data));
+            return handlerFor(new Payload(data));
         }
 
         public String[] getSupportedFeatures() {
