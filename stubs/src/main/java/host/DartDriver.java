@@ -9,6 +9,8 @@
 //   wait <ms>                                  let real time pass (threads, servers)
 //   advance <ms>                               move the main looper's clock on (delayed work)
 //   screenshot <file.png>                      draw the current activity to a PNG file
+//   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
+//                                              certificate or another one (host.ApkSigning)
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -29,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,13 +60,15 @@ public final class DartDriver {
         public void run() throws Exception {
             String script = System.getProperty("script");
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+            File apks = Files.createTempDirectory("apks").toFile();
+            DeviceSetup.apply(RuntimeEnvironment.getApplication());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             Dart dart = new Dart(activity.getFlutterEngine());
             dart.printer = System.out::println;
             Dart.idle();
             for (String raw : lines) {
-                String line = raw.trim();
+                String line = raw.trim().replace("${APKS}", apks.getPath());
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
@@ -106,6 +112,10 @@ public final class DartDriver {
                     case "screenshot":
                         screenshot(activity, part[1]);
                         System.out.println("< screenshot " + part[1]);
+                        break;
+                    case "apk":
+                        ApkSigning.makeApk(activity, apks, part[1], part[2], "app".equals(part[3]));
+                        System.out.println("< apk " + part[1]);
                         break;
                     default:
                         System.out.println("< unknown command " + part[0]);

@@ -715,7 +715,7 @@ class ValidateApkTask(
                 } else {
                     plugin.engineReady = true
                     try {
-                        plugin.voiceClient?.processPushCallInvite(pushPayload)
+                        plugin.voiceClient?.processPushCallInvite(pushPayload!!)
                         Log.d("SolvidorVoice", "processPushCallInvite called (after createSession)")
                     } catch (e: Exception) {
                         Log.e("SolvidorVoice", "processPushCallInvite failed", e)

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's StandardNames under its obfuscated member names (they match no published build; shadows the real class).
+// Stand-in for kotlin-reflect's StandardNames under its obfuscated member names (they match no published build; compile-only: dropped from target/classes after compiling, see pom.xml).
 package kotlin.reflect.jvm.internal.impl.builtins;
 
 public final class StandardNames {
