@@ -5,5 +5,7 @@ public final class StandardNames {
     public static final class FqNames {
         public static final kotlin.reflect.jvm.internal.impl.name.FqName u =
                 new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.annotation.Target");
+        public static final kotlin.reflect.jvm.internal.impl.name.FqName e =
+                new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.Unit");
     }
 }
