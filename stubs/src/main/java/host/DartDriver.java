@@ -12,6 +12,8 @@
 //   webview <id> <url>                         a WebView that Dart's webview plugin made, showing url
 //   jspost <id> <object> <origin> main|frame <message>   a page script in the WebView's main frame (or
 //                                              a subframe) of origin posts message to the injected object
+//   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
+//                                              certificate or another one (host.ApkSigning)
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -36,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,13 +67,15 @@ public final class DartDriver {
         public void run() throws Exception {
             String script = System.getProperty("script");
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+            File apks = Files.createTempDirectory("apks").toFile();
+            DeviceSetup.apply(RuntimeEnvironment.getApplication());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             Dart dart = new Dart(activity.getFlutterEngine());
             dart.printer = System.out::println;
             Dart.idle();
             for (String raw : lines) {
-                String line = raw.trim();
+                String line = raw.trim().replace("${APKS}", apks.getPath());
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
@@ -130,6 +136,10 @@ public final class DartDriver {
                         System.out.println("< posted to " + delivered + " listener(s)");
                         break;
                     }
+                    case "apk":
+                        ApkSigning.makeApk(activity, apks, part[1], part[2], "app".equals(part[3]));
+                        System.out.println("< apk " + part[1]);
+                        break;
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }

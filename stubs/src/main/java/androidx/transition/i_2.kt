@@ -3,8 +3,20 @@ package androidx.transition
 
 import com.google.android.gms.tasks.OnCanceledListener
 
-open class i_2(val a: Any?, val kind: Int, val b: Any?, val c: Any?) : OnCanceledListener {
-    constructor() : this(null, 0, null, null)
+open class i_2 : OnCanceledListener {
+    @JvmField var owner: Any? = null
+    @JvmField var kind: Int = 0
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    constructor()
+
+    constructor(owner: Any?, kind: Int, first: Any?, second: Any?) {
+        this.owner = owner
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
 
     open fun d() {}
 
