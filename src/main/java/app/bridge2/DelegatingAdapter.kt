@@ -13,6 +13,7 @@ import android.view.View
 import android.view.WindowInsetsController
 import android.webkit.WebView
 import androidx.appcompat.widget.e1_2
+import app.bridge.DispatchAdapter
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.fragment.app.j0_2
 import arith.IntegerOverflowException
@@ -656,7 +657,7 @@ class DelegatingAdapter(val target: Any?) :
                 boundaryInterfaceClass2
             ) as JsReplyProxyBoundaryInterface
             val peer = replyProxy.getOrCreatePeer(com.google.firebase.crashlytics.internal.common.h_2(replyProxy, 5)) as ReplyProxy
-            val channel = (target as IndexedDelegate).value as MethodChannel
+            val channel = (target as DispatchAdapter).target as MethodChannel
             // Only string messages from the main frame reach the channel. view and uri must then
             // be non-null.
             if (isMainFrame && dataType == 0) {

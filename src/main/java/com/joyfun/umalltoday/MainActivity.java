@@ -7,12 +7,15 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import app.plugin.MultiTaskHandler;
+
 import com.example.flt_qiyu.FltQiyuPlugin;
 
 import deviceid.DeviceIdPlugin;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
@@ -24,6 +27,7 @@ import java.util.concurrent.Executors;
  */
 public class MainActivity extends FlutterFragmentActivity {
     public static final String APP_CHANNEL = "com.joyfun.umalltoday/app";
+    public static final String ACCOUNT_CANCELLATION_CHANNEL = "com.joyfun.umalltoday/account_cancellation_bridge";
 
     /** Work that must stay off the UI thread, such as reading a downloaded APK. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -34,6 +38,7 @@ public class MainActivity extends FlutterFragmentActivity {
         // What Flutter's generated plugin registrant does: every plugin of the app, in one place.
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
         flutterEngine.getPlugins().add(new FltQiyuPlugin());
+        new MethodChannel(flutterEngine.getDartExecutor(), ACCOUNT_CANCELLATION_CHANNEL).setMethodCallHandler(new MultiTaskHandler(2, flutterEngine, flutterEngine.getDartExecutor()));
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */

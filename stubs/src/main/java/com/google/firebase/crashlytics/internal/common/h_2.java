@@ -15,6 +15,7 @@ public class h_2 implements Callable<Object> {
 
     @Override
     public Object call() {
-        return null;
+        // Kind 5 makes the peer of a JS reply proxy, as the web message listener adapter does.
+        return kind == 5 ? new app.bridge2.ReplyProxy() : null;
     }
 }
