@@ -1,6 +1,7 @@
 // The start of a run: MainActivity under Robolectric (the Android host here), driven by a script of
 // channel traffic that this class plays as the Dart side. One command a line, '#' starts a comment:
-//   call <channel> <method> [json arguments]   a method call; prints its reply
+//   call <channel> <method> [json arguments]   a method call; prints its reply ("$reply" in the arguments
+//                                              stands for the value of the previous call's reply)
 //   listen <channel> [json arguments]          subscribe to an event channel; events print as they come
 //   cancel <channel>                           end that subscription
 //   view <viewType> <viewId> [json params]     create a platform view, as Dart's platform view does
@@ -11,6 +12,9 @@
 //   screenshot <file.png>                      draw the current activity to a PNG file
 //   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
 //                                              certificate or another one (host.ApkSigning)
+//   voice-server                               start the voice server stand-in and point the SDK at it
+//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
+//                                              data map goes to processPushPayload, as the app's push handler does
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -42,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 public final class DartDriver {
     public static void main(String[] args) {
@@ -67,6 +72,8 @@ public final class DartDriver {
             Dart dart = new Dart(activity.getFlutterEngine());
             dart.printer = System.out::println;
             Dart.idle();
+            VoiceServer server = null;
+            Dart.Reply last = null;
             for (String raw : lines) {
                 String line = raw.trim().replace("${APKS}", apks.getPath());
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -75,9 +82,12 @@ public final class DartDriver {
                 System.out.println("> " + line);
                 String[] part = line.split("\\s+", 4);
                 switch (part[0]) {
-                    case "call":
-                        print(dart.call(part[1], part[2], part.length > 3 ? Json.read(part[3]) : null));
+                    case "call": {
+                        String args = part.length > 3 ? part[3].replace("\"$reply\"", Json.write(last == null ? null : last.value)) : null;
+                        last = dart.call(part[1], part[2], args != null ? Json.read(args) : null);
+                        print(last);
                         break;
+                    }
                     case "listen":
                         print(dart.listen(part[1], Json.read(rest(line, 2))));
                         break;
@@ -117,12 +127,27 @@ public final class DartDriver {
                         ApkSigning.makeApk(activity, apks, part[1], part[2], "app".equals(part[3]));
                         System.out.println("< apk " + part[1]);
                         break;
+                    case "voice-server":
+                        server = new VoiceServer(System.out::println);
+                        System.out.println("< voice server at " + server.url);
+                        break;
+                    case "invite": {
+                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite", rest(line, 1)));
+                        System.out.println("< " + Json.write(reply));
+                        if (reply.get("data") != null) {
+                            print(dart.call("com.example.solvidor_voice/methods", "processPushPayload", Map.of("payload", reply.get("data"))));
+                        }
+                        break;
+                    }
                     default:
                         System.out.println("< unknown command " + part[0]);
                 }
             }
             Dart.waitFor(200);
             controller.pause().stop().destroy();
+            if (server != null) {
+                server.stop();
+            }
         }
 
         private static String rest(String line, int words) {
