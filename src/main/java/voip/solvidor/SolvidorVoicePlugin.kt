@@ -133,6 +133,11 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 mainHandler.post {
                     channel.invokeMethod("onIncomingCall", callId)
                 }
+                // An answerCall that came before this invite answers it now.
+                pendingAnswerResult?.let { pending ->
+                    pendingAnswerResult = null
+                    mainHandler.post { onMethodCall(MethodCall("answerCall", null), pending) }
+                }
             }
         }
         // 冷启动：若有 pending push，在此处理
@@ -185,8 +190,8 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             "processPushPayload" -> {
                 val payload = call.argument<Map<*, *>>("payload")
                     ?: return result.error("INVALID_ARGS", "缺少 payload", null)
-                // The SDK takes the push as a JSON string, so the channel map is serialized first.
-                val payloadJson = JSONObject(payload).toString()
+                // The SDK takes the push in the map's string form, {nexmo=<json>}.
+                val payloadJson = payload.toString()
                 val pushType = VoiceClient.getPushNotificationType(payloadJson)
                 if (pushType != PushType.INCOMING_CALL) {
                     Log.d("SolvidorVoice", "processPushPayload: not INCOMING_CALL ($pushType), skip")

@@ -13,6 +13,8 @@ import com.example.flt_qiyu.FltQiyuPlugin;
 
 import deviceid.DeviceIdPlugin;
 
+import voip.solvidor.SolvidorVoicePlugin;
+
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
@@ -39,6 +41,7 @@ public class MainActivity extends FlutterFragmentActivity {
         flutterEngine.getPlugins().add(new DeviceIdPlugin());
         flutterEngine.getPlugins().add(new FltQiyuPlugin());
         new MethodChannel(flutterEngine.getDartExecutor(), ACCOUNT_CANCELLATION_CHANNEL).setMethodCallHandler(new MultiTaskHandler(2, flutterEngine, flutterEngine.getDartExecutor()));
+        flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */
