@@ -262,7 +262,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
                 FlutterFirebasePerformancePlugin.c(target as FlutterFirebasePerformancePlugin, payload as TaskCompletionSource<*>)
             }
             17 -> {
-                BackgroundTaskRunner.a(target as BackgroundTaskRunner.Callback, payload as ListenableFuture<*>)
+                BackgroundTaskRunner.a(target as BackgroundTaskRunner.Callback<*>, payload as ListenableFuture<*>)
             }
             18 -> {
                 BackgroundTaskRunner.b(target as SettableFuture<*>, payload as Callable<*>)
@@ -570,7 +570,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
             24 -> {
                 val previewView = target as DelegatingHandler
                 val scaledY = payload as FrameRequest
-                (previewView.view as PreviewView).l.m(scaledY)
+                (previewView.delegate as PreviewView).l.m(scaledY)
             }
             // Clears the current request if it is the finished one and releases the transition.
             25 -> {

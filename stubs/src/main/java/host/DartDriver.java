@@ -15,12 +15,17 @@
 //   keep <name>                                remember the last call's reply value under a name
 //   verify <publicKey> <payload> <signature>   check a kept SHA256withECDSA signature (Base64 X.509
 //                                              key and signature kept by name, payload in Base64)
-//   voice-server                               start the voice server stand-in and point the SDK at it
-//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
-//                                              data map goes to processPushPayload, as the app's push handler does
 //   screenshot <file.png>                      draw the window on top (a started activity, a dialog, else
 //                                              the activity) to a PNG file
 //   tap <id name>                              click the view of that id in the window on top
+//   webview <id> <url>                         a WebView that Dart's webview plugin made, showing url
+//   jspost <id> <object> <origin> main|frame <message>   a page script in the WebView's main frame (or
+//                                              a subframe) of origin posts message to the injected object
+//   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
+//                                              certificate or another one (host.ApkSigning)
+//   voice-server                               start the voice server stand-in and point the SDK at it
+//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
+//                                              data map goes to processPushPayload, as the app's push handler does
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -31,12 +36,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.joyfun.umalltoday.MainActivity;
 
 import host.keystore.BiometricDevice;
 
 import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugins.webviewflutter.WebViewFlutterAndroidExternalApi;
+
+import org.chromium.support_lib_glue.SupportLibReflectionUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,12 +54,14 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.security.KeyFactory;
 import java.security.Signature;
@@ -73,13 +84,15 @@ public final class DartDriver {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = BiometricDevice.class)
+    @Config(sdk = 35, shadows = {BiometricDevice.class, WebViewGlueShadow.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Run {
         @Test
         public void run() throws Exception {
             String script = System.getProperty("script");
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+            File apks = Files.createTempDirectory("apks").toFile();
+            DeviceSetup.apply(RuntimeEnvironment.getApplication());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
             Dart dart = new Dart(activity.getFlutterEngine());
@@ -90,7 +103,7 @@ public final class DartDriver {
             Dart.idle();
             VoiceServer server = null;
             for (String raw : lines) {
-                String line = raw.trim();
+                String line = raw.trim().replace("${APKS}", apks.getPath());
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
@@ -151,6 +164,32 @@ public final class DartDriver {
                     case "verify":
                         System.out.println("< verified " + verify((String) kept.get(part[1]), part[2], (String) kept.get(part[3])));
                         break;
+                    case "webview": {
+                        WebView webView = new WebView(activity);
+                        webView.loadUrl(part[2]);
+                        WebViewFlutterAndroidExternalApi.addWebView(activity.getFlutterEngine(), Long.parseLong(part[1]), webView);
+                        System.out.println("< webview " + part[1] + " " + part[2]);
+                        break;
+                    }
+                    case "jspost": {
+                        String[] post = line.split("\\s+", 6);
+                        WebView webView = WebViewFlutterAndroidExternalApi.getWebView(activity.getFlutterEngine(), Long.parseLong(post[1]));
+                        int delivered = webView == null ? 0
+                                : SupportLibReflectionUtil.postMessage(webView, post[2], post[3], post[4].equals("main"), post[5]);
+                        Dart.idle();
+                        System.out.println("< posted to " + delivered + " listener(s)");
+                        break;
+                    }
+                    case "apk":
+                        ApkSigning.makeApk(activity, apks, part[1], part[2], "app".equals(part[3]));
+                        System.out.println("< apk " + part[1]);
+                        break;
+                    case "tap": {
+                        View target = top(activity).findViewById(activity.getResources().getIdentifier(part[1], "id", activity.getPackageName()));
+                        System.out.println("< tap " + part[1] + (target != null && target.performClick() ? "" : ": nothing to tap"));
+                        Dart.idle();
+                        break;
+                    }
                     case "voice-server":
                         server = new VoiceServer(System.out::println);
                         System.out.println("< voice server at " + server.url);
@@ -161,12 +200,6 @@ public final class DartDriver {
                         if (reply.get("data") != null) {
                             print(dart.call("com.example.solvidor_voice/methods", "processPushPayload", Map.of("payload", reply.get("data"))));
                         }
-                        break;
-                    }
-                    case "tap": {
-                        View target = top(activity).findViewById(activity.getResources().getIdentifier(part[1], "id", activity.getPackageName()));
-                        System.out.println("< tap " + part[1] + (target != null && target.performClick() ? "" : ": nothing to tap"));
-                        Dart.idle();
                         break;
                     }
                     default:

@@ -1,5 +1,6 @@
-// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
-// this name is served): only the members the built files call.
+// Stand-in for an obfuscated Compose node (i5.c_2, no real class): a plain declaration.
 package i5
 
-open class c_2
+open class c_2 {
+    open fun v0(key: Any?): Any? = null
+}

@@ -1,5 +1,4 @@
-// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
-// this name is served): only the members the built files call.
+// Stand-in for an obfuscated Compose draw result (n3.g_2, no real class): a plain declaration.
 package n3
 
 open class g_2

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import app.map2.MapPlugin;
 import biometric.PaymentSecurityPlugin;
+import app.plugin.MultiTaskHandler;
+
 import com.example.flt_qiyu.FltQiyuPlugin;
 
 import deviceid.DeviceIdPlugin;
@@ -17,6 +19,7 @@ import voip.solvidor.SolvidorVoicePlugin;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
@@ -28,6 +31,7 @@ import java.util.concurrent.Executors;
  */
 public class MainActivity extends FlutterFragmentActivity {
     public static final String APP_CHANNEL = "com.joyfun.umalltoday/app";
+    public static final String ACCOUNT_CANCELLATION_CHANNEL = "com.joyfun.umalltoday/account_cancellation_bridge";
 
     /** Work that must stay off the UI thread, such as reading a downloaded APK. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -41,6 +45,7 @@ public class MainActivity extends FlutterFragmentActivity {
         flutterEngine.getPlugins().add(new PaymentSecurityPlugin());
         flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
         flutterEngine.getPlugins().add(new FltQiyuPlugin());
+        new MethodChannel(flutterEngine.getDartExecutor(), ACCOUNT_CANCELLATION_CHANNEL).setMethodCallHandler(new MultiTaskHandler(2, flutterEngine, flutterEngine.getDartExecutor()));
     }
 
     /** MD5 of the running app's signing certificate, as hex digits. */

@@ -1,7 +1,9 @@
 // Stand-in for an obfuscated listener inside androidx.transition (no real class of this name).
 package androidx.transition
 
-open class i_2 {
+import com.google.android.gms.tasks.OnCanceledListener
+
+open class i_2 : OnCanceledListener {
     @JvmField var owner: Any? = null
     @JvmField var kind: Int = 0
     @JvmField var first: Any? = null
@@ -17,4 +19,7 @@ open class i_2 {
     }
 
     open fun d() {}
+
+    override fun onCanceled() {
+    }
 }

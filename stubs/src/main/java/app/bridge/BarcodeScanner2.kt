@@ -1,7 +1,14 @@
-// Stand-in for mobile_scanner's scanner handler (renamed name).
+// Stand-in for mobile_scanner's scanner handler (renamed name): its result and camera controller.
 package app.bridge
 
 open class BarcodeScanner2 {
     @JvmField
     var pendingResult: io.flutter.plugin.common.MethodChannel.Result? = null
+    @JvmField var controller: Controller? = null
+
+    class Controller(@JvmField val camera: Camera?)
+
+    interface Camera {
+        fun cameraControls(): Any?
+    }
 }

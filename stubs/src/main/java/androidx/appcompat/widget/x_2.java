@@ -5,4 +5,10 @@ public class x_2 {
     public Object a;
     public Object c;
     public Object f;
+
+    public void q(Object image) {
+    }
+
+    public void t(Object failure) {
+    }
 }
