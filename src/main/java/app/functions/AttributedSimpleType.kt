@@ -6,16 +6,16 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 
 /**
- * A simple type that carries its own attributes. G0 returns these rather than the delegate's
+ * A simple type that carries its own attributes. getAttributes returns these rather than the delegate's
  * attributes.
  */
-class AttributedSimpleType(delegate: SimpleType, val attributes: TypeAttributes) :
+class AttributedSimpleType(delegate: SimpleType, @get:JvmName("getOwnAttributes") val attributes: TypeAttributes) :
     DelegatingSimpleTypeImpl(delegate) {
 
-    override fun G0(): TypeAttributes = attributes
+    override fun getAttributes(): TypeAttributes = attributes
 
     // Override to ensure attributes are preserved when the type is modified
-    override fun S0(delegate: SimpleType): DelegatingSimpleType {
+    override fun replaceDelegate(delegate: SimpleType): DelegatingSimpleType {
         return AttributedSimpleType(delegate, attributes)
     }
 }

@@ -8,7 +8,7 @@ public final class b_2 extends ByteIterator {
     public int a;
 
     public b_2() {
-        Intrinsics.g(null, "array");
+        Intrinsics.checkNotNullParameter(null, "array");
     }
 
     @Override // java.util.Iterator

@@ -1,0 +1,5 @@
+// Stands in for the telemetry SDK's internal event base (renamed library name): a plain declaration.
+package app.metrics.model;
+
+public abstract class InternalEvent {
+}
