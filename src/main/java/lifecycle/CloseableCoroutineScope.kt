@@ -1,7 +1,7 @@
 package lifecycle
 
-import coroutines.CoroutineScope
-import coroutines.Jobs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -11,6 +11,6 @@ class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) :
     AutoCloseable, CoroutineScope {
     override fun close() {
         // Cancels the scope's whole context without a cause.
-        Jobs.cancel(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
 }

@@ -20,7 +20,7 @@ public final class NameMapper implements Function1 {
     // call does not store the result.
     switch (kind) {
       case 0:
-        return Name.d((String) name);
+        return Name.identifier((String) name);
 
       default:
         return ((Function0) ((LazyHolder) name).initializer).invoke();

@@ -33,7 +33,7 @@ public final class TypeParameterInnerCopy implements TypeParameterDescriptor {
   }
 
   @Override
-  public boolean A() {
+  public boolean isCapturedFromOuterDeclaration() {
       return true;
   }
 
@@ -98,8 +98,8 @@ public final class TypeParameterInnerCopy implements TypeParameterDescriptor {
   }
 
   @Override
-  public boolean s() {
-      return delegate.s();
+  public boolean isReified() {
+      return delegate.isReified();
   }
 
   @Override
