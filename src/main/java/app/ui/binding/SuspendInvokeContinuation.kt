@@ -4,7 +4,7 @@ package app.ui.binding
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendInvokeContinuation(
+internal class SuspendInvokeContinuation(
     val owner: HoverTouchView,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

@@ -5,7 +5,7 @@ package app.ui.menu
 import app.camera.SuspendDelegate
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendResumeContinuation(
+internal class SuspendResumeContinuation(
     val owner: SuspendDelegate,
     continuation: ContinuationImpl,
 ) : ContinuationImpl(continuation) {

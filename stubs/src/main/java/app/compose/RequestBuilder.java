@@ -1,0 +1,5 @@
+// Stands in for the list library's item type (renamed library name): a plain declaration.
+package app.compose;
+
+public class RequestBuilder {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transfer library's host lookup type (renamed library name): a plain declaration.
+package lookup;
+
+public interface HostLookup {
+}
