@@ -2,7 +2,7 @@ package com.stripe.android.view
 
 import android.content.Context
 import android.util.AttributeSet
-import com.stripe.android.R
+import com.joyfun.umalltoday.R
 
 private fun Context.isIntegratedWithinStripeView(attrs: AttributeSet?): Boolean {
     // Without attributes the view is treated as not integrated.
