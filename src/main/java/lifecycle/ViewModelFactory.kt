@@ -1,20 +1,20 @@
 package lifecycle
 
-import androidx.lifecycle.q1_2
-import androidx.lifecycle.t1_2
-import extras.ModelExtras
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import reflection.ModelClassInstantiator
 import kotlin.reflect.KClass
 
 /**
  * [t1_2] that instantiates the requested model class reflectively.
  */
-object ViewModelFactory : t1_2 {
+object ViewModelFactory : ViewModelProvider.Factory {
     /**
      * The instance is built from modelClass itself, so the cast to T holds; extras are ignored.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : q1_2> create(modelClass: KClass<T>, extras: ModelExtras): T {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         return ModelClassInstantiator.newInstance(
             modelClass.java
         ) as T
