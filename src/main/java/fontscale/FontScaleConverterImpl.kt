@@ -1,5 +1,6 @@
 package fontscale
 
+import android.content.res.FontScaleConverter
 import app.bundle.BundleCodec
 
 /**
