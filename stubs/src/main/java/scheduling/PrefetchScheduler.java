@@ -1,0 +1,5 @@
+// Stands in for the upload library's scheduler type (renamed library name): a plain declaration.
+package scheduling;
+
+public interface PrefetchScheduler {
+}
