@@ -1,13 +1,8 @@
 package http;
 
-import kotlin.text.Regex;
-
-import streams.BufferedSource;
-import streams.SourceBuffer;
-
-import httpclient.MediaType;
-import httpclient.MediaTypeParser;
-import httpclient.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 public final class StreamResponseBody extends ResponseBody {
   /**
@@ -15,9 +10,9 @@ public final class StreamResponseBody extends ResponseBody {
    */
   public final String contentTypeString;
   public final long contentLength;
-  public final SourceBuffer source;
+  public final BufferedSource source;
 
-  public StreamResponseBody(final String contentTypeString, final long contentLength, final SourceBuffer source) {
+  public StreamResponseBody(final String contentTypeString, final long contentLength, final BufferedSource source) {
     this.contentTypeString = contentTypeString;
     this.contentLength = contentLength;
     this.source = source;
@@ -33,9 +28,8 @@ public final class StreamResponseBody extends ResponseBody {
   public final MediaType contentType() {
     String contentTypeString = this.contentTypeString;
     if (contentTypeString != null) {
-      Regex regex = MediaType.TYPE_REGEX;
       try {
-        return MediaTypeParser.parse(contentTypeString);
+        return MediaType.get(contentTypeString);
       } catch (IllegalArgumentException ignored) {
       }
     }
