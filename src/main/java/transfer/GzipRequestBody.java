@@ -1,21 +1,26 @@
 package transfer;
 
-import wy.d0_2;
-import wy.o0_2;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 /**
  * Wraps another request body and writes its content through a wrapping sink.
  */
-public final class GzipRequestBody extends o0_2 {
+public final class GzipRequestBody extends RequestBody {
 
-   public final o0_2 delegate;
+   public final RequestBody delegate;
 
-   public GzipRequestBody(o0_2 delegate) {
+   public GzipRequestBody(RequestBody delegate) {
       this.delegate = delegate;
    }
 
    @Override
-   public final d0_2 contentType() {
+   public final MediaType contentType() {
       return this.delegate.contentType();
    }
 
@@ -26,8 +31,8 @@ public final class GzipRequestBody extends o0_2 {
    }
 
    @Override
-   public final void writeTo(mz.h_2 body) {
-      mz.v_2 gzipSink = mz.b_2.b(new mz.n_2((mz.v_2) body));
+   public final void writeTo(BufferedSink body) throws IOException {
+      BufferedSink gzipSink = Okio.buffer(new GzipSink(body));
       this.delegate.writeTo(gzipSink);
       gzipSink.close();
    }
