@@ -570,7 +570,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val payload: Any?) : Run
             24 -> {
                 val previewView = target as DelegatingHandler
                 val scaledY = payload as FrameRequest
-                (previewView.view as PreviewView).l.m(scaledY)
+                (previewView.delegate as PreviewView).l.m(scaledY)
             }
             // Clears the current request if it is the finished one and releases the transition.
             25 -> {
