@@ -1,4 +1,4 @@
-// Stands in for an obfuscated UI-toolkit draw style base (s3.e): a plain declaration.
+// Stand-in for an obfuscated Compose draw style (s3.e_2, no real class): a plain declaration.
 package s3
 
-abstract class e_2
+open class e_2

@@ -1,4 +1,9 @@
-// Stands in for an obfuscated UI-toolkit stroke draw style (s3.h): width, miter, cap, join.
+// Stand-in for an obfuscated Compose stroke (s3.h_2, no real class): a plain declaration.
 package s3
 
-class h_2(val a: Float, val b: Float, val c: Int, val d: Int) : e_2()
+class h_2(val width: Float, val cap: Int, val miter: Float, val join: Int, val mask: Int) : e_2() {
+    val a: Float get() = width
+    val b: Float get() = miter
+    val c: Int get() = cap
+    val d: Int get() = join
+}
