@@ -11,4 +11,8 @@ public final class ErrorReporter2 {
     public static void report(Throwable error) {
         Log.e("ErrorReporter2", String.valueOf(error), error);
     }
+
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }
