@@ -38,23 +38,23 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         var activeInstance: SolvidorVoicePlugin? = null
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val mainHandler = Handler(Looper.getMainLooper())
+    internal val scope = CoroutineScope(Dispatchers.Main)
 
-    private lateinit var channel: MethodChannel
-    private var voiceClient: VoiceClient? = null
-    private var context: Context? = null
-    private var inviteId: String? = null  // 当前等待接听的 invite ID
+    internal lateinit var channel: MethodChannel
+    internal var voiceClient: VoiceClient? = null
+    internal var context: Context? = null
+    internal var inviteId: String? = null  // 当前等待接听的 invite ID
     /** 当前通话的 callId，用于 endCall/rejectCall/enableAudio 等 */
-    private var activeCallId: String? = null
+    internal var activeCallId: String? = null
     /** 为 true 时 pending push 直接处理，无需先向 Dart 取 JWT */
     var engineReady = false
     /** 挂起的 answerCall：无 invite 时保存 */
-    private var pendingAnswerResult: MethodChannel.Result? = null
+    internal var pendingAnswerResult: MethodChannel.Result? = null
     /** 单次通话唯一 ID（收到推送时生成） */
-    private var callUuid: String? = null
+    internal var callUuid: String? = null
     /** answerCall in-flight 防重 */
-    private var answering = false
+    internal var answering = false
 
     /**
      * Handles a push saved in shared preferences before the engine was attached. It needs context
