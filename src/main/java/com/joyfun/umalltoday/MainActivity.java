@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import app.channel.AppChannelHandler;
 import app.map2.MapPlugin;
 import biometric.PaymentSecurityPlugin;
 import app.plugin.MultiTaskHandler;
@@ -45,6 +46,7 @@ public class MainActivity extends FlutterFragmentActivity {
         flutterEngine.getPlugins().add(new PaymentSecurityPlugin());
         flutterEngine.getPlugins().add(new SolvidorVoicePlugin());
         flutterEngine.getPlugins().add(new FltQiyuPlugin());
+        new MethodChannel(flutterEngine.getDartExecutor(), APP_CHANNEL).setMethodCallHandler(new AppChannelHandler(this));
         new MethodChannel(flutterEngine.getDartExecutor(), ACCOUNT_CANCELLATION_CHANNEL).setMethodCallHandler(new MultiTaskHandler(2, flutterEngine, flutterEngine.getDartExecutor()));
     }
 
