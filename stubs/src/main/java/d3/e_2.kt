@@ -2,4 +2,9 @@
 // this name is served): only the members the built files call.
 package d3
 
-class e_2(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?)
+class e_2(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) {
+    /** Runs the wrapped four-argument block. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(a, b, c, d)
+}

@@ -8,4 +8,6 @@ object j_2 {
     @JvmStatic fun p(value: Any?, setter: Any?, composer: p_2) {}
     @JvmStatic fun i(composer: p_2, hash: Int, setter: Any?) {}
     @JvmStatic fun m(composer: p_2, setter: Any?) {}
+    /** A state read through [calculation]. */
+    @JvmStatic fun h(calculation: Any?): j0_2 = object : j0_2 {}
 }
