@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds the locals and resume point of a suspended acquireSession call on owner, so the call can
  * continue from state after resuming.
  */
-class SessionContinuation(@JvmField val owner: CameraSessionOwner, completion: ContinuationImpl) : ContinuationImpl(completion) {
+internal class SessionContinuation(@JvmField val owner: CameraSessionOwner, completion: ContinuationImpl) : ContinuationImpl(completion) {
     @JvmField var longArgument: Long = 0L
     @JvmField var state: Int = 0
     @JvmField var session: CameraSessionOwner? = null

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the locals and resume point of a suspended acquireSessionState call on owner.
  */
-class SessionResultContinuation(@JvmField val owner: CameraSessionOwner, completion: ContinuationImpl) : ContinuationImpl(completion) {
+internal class SessionResultContinuation(@JvmField val owner: CameraSessionOwner, completion: ContinuationImpl) : ContinuationImpl(completion) {
     @JvmField var sessionRef: SessionParameters? = null
     @JvmField var pending: List<*>? = null
     @JvmField var state: Int = 0

@@ -6,7 +6,7 @@ import app.bindings.ScreenBinding
 import app.screens.ScreenDestination
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendInvokeContinuation2(
+internal class SuspendInvokeContinuation2(
     val owner: DemoLogger,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
