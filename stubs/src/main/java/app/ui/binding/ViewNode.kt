@@ -1,0 +1,7 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.ui.binding
+
+import app.ui.modifier.ElementNode
+
+class ViewNode(@JvmField val view: HoverTouchView) : ElementNode()

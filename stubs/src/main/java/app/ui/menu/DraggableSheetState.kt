@@ -1,0 +1,9 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package app.ui.menu
+
+open class DraggableSheetState {
+    private var anchors = SheetAnchors(emptyMap())
+
+    fun anchors(): SheetAnchors = anchors
+}
