@@ -4,6 +4,7 @@ package androidx.appcompat.widget;
 public class x_2 {
     public Object a;
     public Object c;
+    public Object e;
     public Object f;
 
     public void q(Object image) {
