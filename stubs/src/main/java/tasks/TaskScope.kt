@@ -1,5 +1,4 @@
-// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
-// this name is served): only the members the built files call.
+// Stand-in for kotlinx.coroutines' CoroutineScope under a renamed name (tasks.TaskScope).
 package tasks
 
-open class TaskScope
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
