@@ -2,13 +2,14 @@ package app.ui.binding
 
 import android.view.Choreographer
 import app.runtime.FrameClock
+import platform.ChoreographerClock
 import app.tracking.DispatchLambda
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ChoreographerFrameClock(
-    val choreographer: Choreographer,
+    choreographer: Choreographer,
     val frameState: PagerSnapshot
-) : FrameClock {
+) : ChoreographerClock(choreographer), FrameClock {
 
     override suspend fun <R> awaitFrame(
         onFrame: Function1<Long, R>
@@ -25,7 +26,7 @@ class ChoreographerFrameClock(
                 // The lock covers the callback list and the scheduled flag together, so at most
                 // one shared frame callback is posted per batch.
                 synchronized(frameState.lock) {
-                    frameState.callbacks.add(callback)
+                    frameState.pendingCallbacks.add(callback)
                     if (!frameState.scheduled) {
                         frameState.scheduled = true
                         frameState.choreographer.postFrameCallback(frameState.frameCallback)
@@ -37,7 +38,7 @@ class ChoreographerFrameClock(
                         9,
                         frameState,
                         callback
-                    )
+                    )::invoke
                 )
             } else {
                 // Any other choreographer gets each callback posted directly, one per await.
@@ -48,7 +49,7 @@ class ChoreographerFrameClock(
                         10,
                         this,
                         callback
-                    )
+                    )::invoke
                 )
             }
         }
