@@ -5,7 +5,7 @@ import app.share.PlatformActionListener;
 import com.mob.tools.utils.Hashon;
 import com.mob.tools.utils.SharePrefrenceHelper;
 import compat.TypedHolder;
-import errors.ErrorReporter2;
+import reporting.ErrorReporter2;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;

@@ -1,12 +1,12 @@
-// Stand-in for MobTech's Hashon (Mob's Maven is not served): maps to JSON text.
+// Stand-in for MobSDK's com.mob.tools.utils.Hashon (not served): map to JSON text.
 package com.mob.tools.utils;
 
-import java.util.Map;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
 public class Hashon {
-    public String fromHashMap(Map<String, ?> map) {
-        return map == null ? "{}" : new JSONObject(map).toString();
+    public String fromHashMap(HashMap map) {
+        return new JSONObject(map).toString();
     }
 }

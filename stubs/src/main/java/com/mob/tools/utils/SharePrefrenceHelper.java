@@ -44,6 +44,10 @@ public class SharePrefrenceHelper {
         return value == null ? 0 : ((Number) value).intValue();
     }
 
+    public Map<String, Object> getAll() {
+        return new HashMap<>(values);
+    }
+
     public void clear() {
         values.clear();
     }
