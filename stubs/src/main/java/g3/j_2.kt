@@ -5,4 +5,7 @@ package g3
 object j_2 {
     @JvmStatic
     fun d(keys: Array<Any?>, init: Function0<*>, composer: v2.p_2, changed: Int): Any? = init.invoke()
+
+    @JvmStatic
+    fun b(keys: Array<Any?>, saver: ec.l_2, init: Function0<*>, composer: v2.p_2, changed: Int): Any? = init.invoke()
 }

@@ -4,5 +4,6 @@ package yx
 
 object e0_2 {
     @JvmStatic
-    fun a(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+    fun a(context: kotlin.coroutines.CoroutineContext): ey.d_2 =
+        ey.d_2(if (context[kotlinx.coroutines.Job] != null) context else context + kotlinx.coroutines.Job())
 }

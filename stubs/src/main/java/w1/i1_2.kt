@@ -1,0 +1,5 @@
+// Stand-in for a library class known here only under a renamed or obfuscated name (no real class of
+// this name is served): only the members the built files call.
+package w1
+
+enum class i1_2 { Vertical, Horizontal }
