@@ -135,11 +135,11 @@ public class DeviceIdPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                             if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {
                                 if (Build.VERSION.SDK_INT > 26) {
                                     Class<?> telephonyManagerClass = Class.forName("android.telephony.TelephonyManager");
-                                    Method getImei = telephonyManagerClass.getMethod("getImei", Integer.class);
+                                    Method getImei = telephonyManagerClass.getMethod("getImei", int.class);
                                     Integer slotIndex = 0;
                                     id4 = (String) getImei.invoke(telephonyManager, slotIndex);
                                     if (TextUtils.isEmpty(id4)) {
-                                        Method getMeid = telephonyManagerClass.getMethod("getMeid", Integer.class);
+                                        Method getMeid = telephonyManagerClass.getMethod("getMeid", int.class);
                                         id4 = (String) getMeid.invoke(telephonyManager, slotIndex);
                                         if (TextUtils.isEmpty(id4)) {
                                             id4 = telephonyManager.getDeviceId();
