@@ -23,9 +23,12 @@
 //                                              a subframe) of origin posts message to the injected object
 //   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
 //                                              certificate or another one (host.ApkSigning)
-//   voice-server                               start the voice server stand-in and point the SDK at it
-//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
-//                                              data map goes to processPushPayload, as the app's push handler does
+//   voice-server                               the voice server stand-in, started before MainActivity when the
+//                                              script holds this line, so every SDK config points at it
+//   invite <json>                              have that server call a user ({"to","by":"socket"|"push"|"pending"}); a
+//                                              push's data map goes to processPushPayload, as the app's push handler does;
+//                                              "pending" leaves it waiting in preferences "age" ms old, as the push
+//                                              service does when no engine runs
 // Usage: mvn -q test-compile exec:exec -Dscript=<file>
 package host;
 
@@ -92,6 +95,7 @@ public final class DartDriver {
             String script = System.getProperty("script");
             List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
             File apks = Files.createTempDirectory("apks").toFile();
+            VoiceServer server = lines.stream().anyMatch(l -> l.trim().equals("voice-server")) ? new VoiceServer(System.out::println) : null;
             DeviceSetup.apply(RuntimeEnvironment.getApplication());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
@@ -101,7 +105,6 @@ public final class DartDriver {
             Map<String, Object> kept = new HashMap<>();
             Dart.Reply last = null;
             Dart.idle();
-            VoiceServer server = null;
             for (String raw : lines) {
                 String line = raw.trim().replace("${APKS}", apks.getPath());
                 if (line.isEmpty() || line.startsWith("#")) {
@@ -191,13 +194,20 @@ public final class DartDriver {
                         break;
                     }
                     case "voice-server":
-                        server = new VoiceServer(System.out::println);
                         System.out.println("< voice server at " + server.url);
                         break;
                     case "invite": {
-                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite", rest(line, 1)));
+                        Map<?, ?> invite = (Map<?, ?>) Json.read(rest(line, 1));
+                        boolean pending = "pending".equals(invite.get("by"));
+                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite",
+                                pending ? rest(line, 1).replace("\"pending\"", "\"push\"") : rest(line, 1)));
                         System.out.println("< " + Json.write(reply));
-                        if (reply.get("data") != null) {
+                        if (pending) {
+                            long age = ((Number) invite.get("age")).longValue();
+                            activity.getSharedPreferences("solvidor_voice", 0).edit().putString("pending_push", reply.get("data").toString())
+                                    .putLong("pending_push_time", System.currentTimeMillis() - age).commit();
+                            System.out.println("< push waiting, " + age + " ms old");
+                        } else if (reply.get("data") != null) {
                             print(dart.call("com.example.solvidor_voice/methods", "processPushPayload", Map.of("payload", reply.get("data"))));
                         }
                         break;
