@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.joyfun.umalltoday.MainActivity;
 
+import host.ApkArchiveShadow;
 import host.ApkSigning;
 import host.Dart;
 import host.DeviceSetup;
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ApkArchiveShadow.class)
 public class AppChannelHandlerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -41,12 +44,13 @@ public class AppChannelHandlerTest {
         assertEquals(System.getProperty("http.agent"), dart.call(CHANNEL, "getHttpUserAgent", null).value);
         assertEquals("com.android.webview", ((Map<?, ?>) dart.call(CHANNEL, "getAndroidWebViewInfo", null).value).get("packageName"));
 
+        // one file, rewritten between checks: each check reads it as it is then
         File dir = folder.getRoot();
-        Map<?, ?> same = validate(dart, ApkSigning.makeApk(activity, dir, "same.apk", activity.getPackageName(), true).getPath());
+        Map<?, ?> same = validate(dart, ApkSigning.makeApk(dir, "update.apk", activity.getPackageName(), true).getPath());
         assertEquals(Boolean.TRUE, same.get("valid"));
         assertEquals(md5, same.get("signatureMD5"));
-        assertEquals("signature_mismatch", validate(dart, ApkSigning.makeApk(activity, dir, "other.apk", activity.getPackageName(), false).getPath()).get("reason"));
-        assertEquals("package_mismatch", validate(dart, ApkSigning.makeApk(activity, dir, "pkg.apk", "com.example.other", true).getPath()).get("reason"));
+        assertEquals("signature_mismatch", validate(dart, ApkSigning.makeApk(dir, "update.apk", activity.getPackageName(), false).getPath()).get("reason"));
+        assertEquals("package_mismatch", validate(dart, ApkSigning.makeApk(dir, "update.apk", "com.example.other", true).getPath()).get("reason"));
         assertEquals("empty_path", validate(dart, "").get("reason"));
         Map<?, ?> missing = validate(dart, new File(dir, "missing.apk").getPath());
         assertFalse((Boolean) missing.get("valid"));

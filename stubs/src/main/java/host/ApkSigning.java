@@ -1,10 +1,7 @@
 // The device's part for APK signatures in a run: the installed app's signing certificate (set on the
 // app's PackageInfo, as a device does at install) and APK files made for the run (aapt), signed with
-// APK Signature Scheme v2 (apksig) by that certificate or by another one. Robolectric's PackageManager
-// parses an APK's manifest but cannot collect its signers (v1: no native jar reader; v2: its memory-mapped
-// reader needs Android's DirectByteBuffer; and SigningInfo is a shadow holding set values), so each APK
-// made here is registered as the package manager's archive entry for its path, read from the file
-// itself: manifest through the framework's parser, signer through apksig's verifier.
+// APK Signature Scheme v2 (apksig) by that certificate or by another one. The package manager reads
+// them as any other APK file (host.ApkArchiveShadow); SigningInfo is a shadow holding set values.
 package host;
 
 import android.content.Context;
@@ -14,7 +11,6 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
 import com.android.apksig.ApkSigner;
-import com.android.apksig.ApkVerifier;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -45,11 +41,8 @@ public final class ApkSigning {
         installed.signingInfo = signingInfo(signature);
     }
 
-    /**
-     * Makes dir/name: an APK of packageName (versionCode 2) signed with the app's certificate or a new
-     * one, and registers what the package manager reads from it.
-     */
-    public static File makeApk(Context context, File dir, String name, String packageName, boolean appCertificate) throws Exception {
+    /** Makes dir/name: an APK of packageName (versionCode 2) signed with the app's certificate or a new one. */
+    public static File makeApk(File dir, String name, String packageName, boolean appCertificate) throws Exception {
         File manifest = new File(new File(dir, name + ".d"), "AndroidManifest.xml");
         manifest.getParentFile().mkdirs();
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
@@ -65,21 +58,10 @@ public final class ApkSigning {
         new ApkSigner.Builder(Collections.singletonList(signer)).setInputApk(unsigned).setOutputApk(apk)
                 .setMinSdkVersion(24).setV1SigningEnabled(false).setV2SigningEnabled(true).setV3SigningEnabled(false)
                 .build().sign();
-
-        ApkVerifier.Result verified = new ApkVerifier.Builder(apk).build().verify();
-        PackageManager pm = context.getPackageManager();
-        PackageInfo info = pm.getPackageArchiveInfo(apk.getPath(), 0);
-        if (!verified.isVerified() || info == null) {
-            throw new IllegalStateException(apk + " was not made right: " + verified.getErrors());
-        }
-        Signature signature = new Signature(verified.getSignerCertificates().get(0).getEncoded());
-        info.signatures = new Signature[] {signature};
-        info.signingInfo = signingInfo(signature);
-        ((ShadowPackageManager) Shadow.extract(pm)).setPackageArchiveInfo(apk.getPath(), info);
         return apk;
     }
 
-    private static SigningInfo signingInfo(Signature signature) {
+    static SigningInfo signingInfo(Signature signature) {
         SigningInfo info = new SigningInfo();
         ((ShadowSigningInfo) Shadow.extract(info)).setSignatures(new Signature[] {signature});
         return info;

@@ -22,7 +22,8 @@
 //   jspost <id> <object> <origin> main|frame <message>   a page script in the WebView's main frame (or
 //                                              a subframe) of origin posts message to the injected object
 //   apk <file> <package> <app|other>           make an APK for the run in ${APKS}, signed with the app's
-//                                              certificate or another one (host.ApkSigning)
+//                                              certificate or another one (host.ApkSigning); ${NAME} stands
+//                                              for the environment setting NAME
 //   voice-server                               start the voice server stand-in and point the SDK at it
 //   invite <json>                              have that server call a user ({"to","by":"socket"|"push"}); a push's
 //                                              data map goes to processPushPayload, as the app's push handler does
@@ -84,7 +85,7 @@ public final class DartDriver {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = {BiometricDevice.class, WebViewGlueShadow.class})
+    @Config(sdk = 35, shadows = {BiometricDevice.class, WebViewGlueShadow.class, ApkArchiveShadow.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Run {
         @Test
@@ -104,6 +105,9 @@ public final class DartDriver {
             VoiceServer server = null;
             for (String raw : lines) {
                 String line = raw.trim().replace("${APKS}", apks.getPath());
+                for (Map.Entry<String, String> setting : System.getenv().entrySet()) {
+                    line = line.replace("${" + setting.getKey() + "}", setting.getValue());
+                }
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
@@ -181,7 +185,7 @@ public final class DartDriver {
                         break;
                     }
                     case "apk":
-                        ApkSigning.makeApk(activity, apks, part[1], part[2], "app".equals(part[3]));
+                        ApkSigning.makeApk(apks, part[1], part[2], "app".equals(part[3]));
                         System.out.println("< apk " + part[1]);
                         break;
                     case "tap": {
