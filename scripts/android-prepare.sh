@@ -4,8 +4,8 @@
 #     that README.md lists under "Files left out of the build";
 #  2. each AAR that maven-dependency-plugin copied to target/aar: its classes unpacked into
 #     target/classes, its res/ made readable for Debian's aapt;
-#  3. com.joyfun.umalltoday.R and the libraries' R classes from src/main/res and the AARs' res/ (aapt),
-#     and target/resources.ap_ with the config that tells Robolectric where it is.
+#  3. com.joyfun.umalltoday.R and the libraries' R classes from src/main/res, stubs/src/main/res (stand-ins)
+#     and the AARs' res/ (aapt), and target/resources.ap_ with the config that tells Robolectric where it is.
 set -e
 cd "$(dirname "$0")/.."
 T=target
@@ -20,7 +20,8 @@ sed -n '/<!-- excluded:start -->/,/<!-- excluded:end -->/p' README.md \
   | while read -r f; do rm -f "$T/src/${f#src/main/java/}"; done
 
 RES_ARGS=""
-PKGS=""
+# the customer-service SDK stand-in reads its ids from its own R, as the SDK does
+PKGS=":com.qiyukf.unicorn"
 for aar in $T/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
@@ -70,7 +71,7 @@ PY
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/src \
-  -M src/main/AndroidManifest.xml -S src/main/res $RES_ARGS $([ -d src/main/assets ] && echo -A src/main/assets) \
+  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/src/main/res $RES_ARGS $([ -d src/main/assets ] && echo -A src/main/assets) \
   ${PKGS:+--extra-packages ${PKGS#:}} -I $FRAMEWORK -F $T/resources.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class c_2 {
     /** The key of the default shop, the only one the stand-in serves. */
@@ -51,15 +52,17 @@ public final class c_2 {
             receive("staff: hello, how can we help?");
         }
         long staffId = source == null ? 0L : source.staffId;
-        deliver(SDKEvents.TYPE_CONNECTION_STAFF, new ConnectionStaffResultEntry(200, 0, staffId), context);
+        deliver(SDKEvents.TYPE_CONNECTION_STAFF, new ConnectionStaffResultEntry(200, 0, staffId), context, null);
         return id;
     }
 
-    public boolean close(String sessionKey, String message) {
+    /** Ends the open session of the key with a system line and tells the app the session closed. */
+    public boolean close(Context context, String sessionKey, String message) {
         if (openSessions.remove(sessionKey) == null) {
             return false;
         }
         receive("system: " + message);
+        deliver(SDKEvents.TYPE_SESSION_CLOSED, null, context, null);
         return true;
     }
 
@@ -101,9 +104,9 @@ public final class c_2 {
         setUnread(0);
     }
 
-    /** Hands an SDK event to the handler the app's events factory gives for its type. */
+    /** Hands an SDK event to the handler the app's events factory gives for its type; its answer goes to onAnswer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static boolean deliver(int type, Object event, Context context) {
+    public static boolean deliver(int type, Object event, Context context, Consumer<Object> onAnswer) {
         SDKEvents events = Unicorn.options == null ? null : Unicorn.options.sdkEvents;
         if (events == null || events.eventProcessFactory == null) {
             return false;
@@ -117,7 +120,11 @@ public final class c_2 {
             @Override public void onPorcessEventError() { }
             @Override public void onInterceptEvent() { }
             @Override public void onNotPorcessEvent() { }
-            @Override public void onEvent(Object result) { }
+            @Override public void onEvent(Object result) {
+                if (onAnswer != null) {
+                    onAnswer.accept(result);
+                }
+            }
         });
         return true;
     }

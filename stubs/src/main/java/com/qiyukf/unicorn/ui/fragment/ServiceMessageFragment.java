@@ -1,24 +1,33 @@
 // Stand-in for the customer-service SDK (com.qiyukf.unicorn, not served): the chat page of a service
-// window: the app's header view, title, commodity card and messages, styled by the UI customization.
+// window: the app's header view, title, commodity card and messages, styled by the UI customization, and the
+// controls that ask the app to explain a permission before they act (album, camera, microphone).
 package com.qiyukf.unicorn.ui.fragment;
 
+import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.ProductDetail;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.api.event.SDKEvents;
+import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry;
 import com.qiyukf.unicorn.c_2;
+
+import java.util.Collections;
 
 public class ServiceMessageFragment extends Fragment {
     public String title;
@@ -62,10 +71,33 @@ public class ServiceMessageFragment extends Fragment {
             card.addView(texts);
             page.addView(card);
         }
+        LinearLayout controls = new LinearLayout(requireContext());
+        controls.addView(control(R.id.unicorn_album, "Album", 0, "album: a picture picked", Manifest.permission.READ_MEDIA_IMAGES));
+        controls.addView(control(R.id.unicorn_camera, "Camera", 7, "camera: a photo taken", Manifest.permission.CAMERA));
+        controls.addView(control(R.id.unicorn_audio, "Record", 8, "microphone: audio recorded", Manifest.permission.RECORD_AUDIO));
+        page.addView(controls);
         messageList = new LinearLayout(requireContext());
         messageList.setOrientation(LinearLayout.VERTICAL);
-        page.addView(messageList);
+        // The list stays scrolled to its newest message.
+        ScrollView scroll = new ScrollView(requireContext());
+        scroll.addView(messageList);
+        messageList.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> scroll.scrollTo(0, b));
+        page.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         return page;
+    }
+
+    /** A control that asks the app about its permissions first; the scene type as answer lets it act. */
+    private Button control(int id, String word, int scenesType, String done, String permission) {
+        Button button = new Button(requireContext());
+        button.setId(id);
+        button.setText(word);
+        button.setOnClickListener(v -> c_2.deliver(SDKEvents.TYPE_REQUEST_PERMISSION,
+                new RequestPermissionEventEntry(scenesType, Collections.singletonList(permission)), requireActivity(), answer -> {
+                    if (Integer.valueOf(scenesType).equals(answer)) {
+                        c_2.i().receive(done);
+                    }
+                }));
+        return button;
     }
 
     @Override
