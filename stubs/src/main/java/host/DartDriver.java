@@ -31,6 +31,8 @@ package host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -235,18 +237,27 @@ public final class DartDriver {
         /** An activity the app started, brought up as Android would, while it is not finished. */
         private static ActivityController<? extends Activity> started;
 
-        /** The window on top: an activity the app started, else a showing dialog, else the activity. */
+        /** The window on top: an activity the app started (or a dialog over it), else a showing dialog, else the activity. */
         private static View top(Activity activity) throws Exception {
             Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
                 started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
                 Dart.idle();
             }
-            if (started != null && !started.get().isFinishing()) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean showing = dialog != null && dialog.isShowing();
+            if (started != null && !started.get().isFinishing() && !(showing && over(dialog.getContext(), started.get()))) {
                 return started.get().getWindow().getDecorView();
             }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            return showing ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        }
+
+        /** Whether a dialog of this context shows over the activity (the context is it or wraps it). */
+        private static boolean over(Context context, Activity activity) {
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return context == activity;
         }
 
         private static void screenshot(View root, String file) throws Exception {
