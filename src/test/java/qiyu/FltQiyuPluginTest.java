@@ -3,13 +3,16 @@ package qiyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.flt_qiyu.AssetIcons;
 import com.joyfun.umalltoday.MainActivity;
 import com.joyfun.umalltoday.R;
 import com.qiyukf.unicorn.c_2;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 import host.Dart;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,19 @@ public class FltQiyuPluginTest {
         Dart.idle();
         String last = dart.received.get(dart.received.size() - 1);
         assertTrue(last, last.contains("customViewOnCatchEvent") && last.contains("sessionClosed"));
+
+        // As an activity, the window's end-session control tells Dart the session closed and finishes it.
+        dart.call("flt_qiyu", "openServiceWindow", map("sessionTitle", "Help",
+                "source", map("sourceTitle", "t", "sourceUrl", "u", "sourceCustomInfo", "c"),
+                "groupId", 0, "staffId", 0, "robotId", 0, "faqTemplateId", 0, "vipLevel", 0));
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        Activity window = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        int before = dart.received.size();
+        window.findViewById(R.id.unicorn_end_session).performClick();
+        Dart.idle();
+        last = dart.received.get(dart.received.size() - 1);
+        assertTrue(last, dart.received.size() > before && last.contains("customViewOnCatchEvent") && last.contains("sessionClosed"));
+        assertTrue(window.isFinishing());
 
         assertEquals(true, dart.call("flt_qiyu", "logout", null).value);
         assertEquals(true, dart.call("flt_qiyu", "cleanCache", null).value);
