@@ -203,10 +203,13 @@ public final class DartDriver {
                         System.out.println("< voice server at " + server.url);
                         break;
                     case "invite": {
-                        Map<?, ?> invite = (Map<?, ?>) Json.read(rest(line, 1));
+                        Map<Object, Object> invite = new HashMap<>((Map<?, ?>) Json.read(rest(line, 1)));
+                        // a waiting push is one that the server sent by push
                         boolean pending = "pending".equals(invite.get("by"));
-                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite",
-                                pending ? rest(line, 1).replace("\"pending\"", "\"push\"") : rest(line, 1)));
+                        if (pending) {
+                            invite.put("by", "push");
+                        }
+                        Map<?, ?> reply = (Map<?, ?>) Json.read(server.request("POST", "/test/invite", Json.write(invite)));
                         System.out.println("< " + Json.write(reply));
                         if (pending) {
                             long age = ((Number) invite.get("age")).longValue();
