@@ -1,5 +1,6 @@
 // The device's package manager reading an APK file when getPackageArchiveInfo is asked, as a phone's does:
-// package and version by the framework's parser (Robolectric's), the signer by apksig's verifier, since
+// package and version by the framework's parser (Robolectric's), the signer by apksig's verifier for the running
+// platform level only (the device judges for itself, not for every level from the APK's minSdkVersion), since
 // Robolectric's parser collects no signers (v1: no native jar reader; v2: its memory-mapped reader needs
 // Android's DirectByteBuffer). signatures and signingInfo are set only when the APK verifies. Robolectric
 // keeps every APK it has loaded by path (ApkAssetsCache) where a phone opens the file anew, so that
@@ -10,6 +11,7 @@ import android.app.ApplicationPackageManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Build;
 
 import com.android.apksig.ApkVerifier;
 
@@ -35,7 +37,10 @@ public class ApkArchiveShadow extends ShadowApplicationPackageManager {
             return info;
         }
         try {
-            ApkVerifier.Result verified = new ApkVerifier.Builder(new File(path)).build().verify();
+            ApkVerifier.Result verified = new ApkVerifier.Builder(new File(path))
+                    .setMinCheckedPlatformVersion(Build.VERSION.SDK_INT)
+                    .setMaxCheckedPlatformVersion(Build.VERSION.SDK_INT)
+                    .build().verify();
             if (verified.isVerified()) {
                 Signature signature = new Signature(verified.getSignerCertificates().get(0).getEncoded());
                 if ((flags & PackageManager.GET_SIGNATURES) != 0) {

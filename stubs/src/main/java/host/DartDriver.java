@@ -254,15 +254,20 @@ public final class DartDriver {
         /** An activity the app started, brought up as Android would, while it is not finished. */
         private static ActivityController<? extends Activity> started;
 
-        /** The window on top: an activity the app started (or a dialog over it), else a showing dialog, else the activity. */
+        /** The window on top: an activity the app started (or a dialog over it), else the dialog shown last that still shows, else the activity. */
         private static View top(Activity activity) throws Exception {
             Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
                 started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
                 Dart.idle();
             }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            boolean showing = dialog != null && dialog.isShowing();
+            Dialog dialog = null;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing()) {
+                    dialog = shown;
+                }
+            }
+            boolean showing = dialog != null;
             if (started != null && !started.get().isFinishing() && !(showing && over(dialog.getContext(), started.get()))) {
                 return started.get().getWindow().getDecorView();
             }
