@@ -267,11 +267,10 @@ public final class DartDriver {
                     dialog = shown;
                 }
             }
-            boolean showing = dialog != null;
-            if (started != null && !started.get().isFinishing() && !(showing && over(dialog.getContext(), started.get()))) {
+            if (started != null && !started.get().isFinishing() && !(dialog != null && over(dialog.getContext(), started.get()))) {
                 return started.get().getWindow().getDecorView();
             }
-            return showing ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         }
 
         /** Whether a dialog of this context shows over the activity (the context is it or wraps it). */
