@@ -372,7 +372,7 @@ class BundleCodec(@JvmField val type: Int) : ImageEngine, ObjectFactory, ModelSe
         var obj = bundle.getBundle("_next_item_")
         while (obj != null) {
             val value = obj["_value_"]
-            if (value!!.javaClass.isPrimitive || value is String || value is Serializable) {
+            if (value != null && (value.javaClass.isPrimitive || value is String || value is Serializable)) {
                 list.add(value)
             } else if (value is Bundle) {
                 val typeValue = (value as Bundle?)!!.getInt("_val_type_", -1)
@@ -389,6 +389,8 @@ class BundleCodec(@JvmField val type: Int) : ImageEngine, ObjectFactory, ModelSe
                 } else {
                     throw InstantiationException("Unknown type can not be supported")
                 }
+            } else if (value is Parcelable) {
+                list.add(value)
             }
             obj = obj.getBundle("_next_item_")
         }
