@@ -267,11 +267,8 @@ class CameraSuspendLambda(
                     // The show runnable is cached in showAction so that hideMenu can remove it if
                     // it has not run yet.
                     if (Looper.myLooper() !== anchorView.handler?.looper) {
-                        var action = receiver.showAction
-                        if (action == null) {
-                            action = PostedAction(receiver, 20, configured, menuEntry)
-                            receiver.showAction = action
-                        }
+                        val action = PostedAction(receiver, 20, configured, menuEntry)
+                        receiver.showAction = action
                         anchorView.post(action)
                     } else {
                         // If no action mode starts, the block ends without waiting and without
