@@ -305,12 +305,12 @@ class ValidateApkTask(
                     if (media.getMimeType().contains("image")) {
                         thumbPath = path
                     } else {
-                        val bitmap: Bitmap =
-                            ThumbnailUtils.createVideoThumbnail(path, 2)!!
+                        val bitmap: Bitmap? =
+                            ThumbnailUtils.createVideoThumbnail(path, 2)
                         val stream = ByteArrayOutputStream()
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
 
-                        try {
+                        if (bitmap != null) try {
                             val cacheDir = plugin.context.getCacheDir()
                             val file: File = File.createTempFile(
                                 "image_picker_thumb_" + UUID.randomUUID(),
