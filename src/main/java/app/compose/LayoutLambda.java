@@ -64,12 +64,12 @@ public final class LayoutLambda implements Function1 {
                     float f2;
                     switch (drawScope.getLayoutDirection()) {
                         default: {
-                            // Outside Ltr, a negative start is raised to 0 for the left edge.
+                            // Outside Rtl, a negative start is raised to 0 for the left edge.
                             f2 = start < 0.0f ? 0.0f : start;
                             break;
                         }
-                        case Ltr: {
-                            // Under Ltr both edges are mirrored against the canvas width. With
+                        case Rtl: {
+                            // Under Rtl both edges are mirrored against the canvas width. With
                             // width 300, the clip spans 180 to 288.
                             f2 = Float.intBitsToFloat((int)(drawContext.getSize() >> 32)) - f3;
                         }
@@ -78,7 +78,7 @@ public final class LayoutLambda implements Function1 {
                         default: {
                             break;
                         }
-                        case Ltr: {
+                        case Rtl: {
                             f3 = Float.intBitsToFloat((int)(drawContext.getSize() >> 32)) - (start < 0.0f ? 0.0f : start);
                         }
                     }
