@@ -592,7 +592,7 @@ open class TypedDelegate(@JvmField val type: Int, flag: Boolean) : androidx.appc
                     } else {
                         input.advancePeekPosition(tagSize)
                     }
-                    peekedId3Bytes += totalSize
+                    peekedId3Bytes += searched + totalSize
                     // Restarts the outer loop with searched = 0 to look for another tag right
                     // after this one.
                     break
