@@ -31,7 +31,6 @@ object ConnectInterceptor : Interceptor {
 
         val connectingCallAdapter = call.callContext
 
-        val connectTimeout = chain.connectTimeout
         val holder = client.holder
 
         // A non-null fastFallback selects the HTTP/2 codec. Otherwise the HTTP/1 codec is built on
@@ -40,14 +39,14 @@ object ConnectInterceptor : Interceptor {
             client.fastFallback?.let {
                 Http2Codec(connectingCallAdapter, client, chain, it)
             } ?: run {
-                // The read side takes chain.connectTimeout and the write side takes
+                // The read side takes chain.readTimeout and the write side takes
                 // chain.writeTimeout, both in milliseconds.
-                client.socket.soTimeout = connectTimeout
+                client.socket.soTimeout = chain.readTimeout
                 (holder.secondary as SocketHolder)
                     .source
                     .timeout()
                     .timeout(
-                        connectTimeout.toLong(),
+                        chain.readTimeout.toLong(),
                         TimeUnit.MILLISECONDS,
                     )
                 (holder.tertiary as SinkHolder)
