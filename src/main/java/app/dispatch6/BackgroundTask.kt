@@ -566,6 +566,7 @@ class BackgroundTask(
                         recordingTask
                     )
                     val createdSink = sinkResult.first as RecordingSink
+                    sink = createdSink
                     val sdkMediaFormat = sinkResult.second as MediaFormat
 
                     val stream = RecordingStream(
@@ -575,8 +576,7 @@ class BackgroundTask(
                     recordingStream = stream
                     stream.audioRecord.startRecording()
 
-                    // The sink is only passed on to finish() once recording has started
-                    sink = createdSink
+                    // The sink is started once recording has started
                     createdSink.start()
 
                     recordingTask.stream = stream
