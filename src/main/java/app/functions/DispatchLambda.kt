@@ -191,8 +191,8 @@ class DispatchLambda(val captured: Any?, val opcode: Int) : Lambda<Any?>(1), Fun
                 setScaleX(aot.scaleX)
                 setScaleY(aot.scaleY)
                 setAlpha(aot.alpha)
-                // Translation X is always reset to 0 and never copied from the modifier.
-                setTranslationX(0f)
+                // Translation X is copied from the modifier.
+                setTranslationX(aot.translationX)
                 if (rotationZ != aot.rotationZ) {
                     // Each flag bit is set only when the value actually changes: 1024 for
                     // rotationZ, 2048 for cameraDistance, 524288 for compositingStrategy.
