@@ -318,7 +318,7 @@ abstract class ParserUtils {
         }
         fun filterKeysByPredicate(input: Map<String, AnnotatedString?>, predicate: (String) -> Boolean): ArrayList<String> {
             return input.filterValues {
-                (!it?.flagged!! && !it!!.isPrivate)
+                (it != null && !it.flagged!! && !it.isPrivate)
             }.keys.filter(predicate) as ArrayList<String>
         }
         /**
