@@ -1,5 +1,6 @@
 package app.map2;
 
+import android.content.Context;
 import android.os.Build;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -7,6 +8,9 @@ import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
 
 /**
  * Registers the native map view factory once an activity is attached, because each view needs the
@@ -28,11 +32,17 @@ public class MapPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler
     @Override
     public final void onAttachedToActivity(ActivityPluginBinding binding) {
         activityBinding = binding;
-        // The factory captures this activity binding and passes it to every view it creates.
+        // The factory passes the current activity binding to every view it creates.
         pluginBinding.getPlatformViewRegistry()
                 .registerViewFactory(
                         "au.com.nexty.sydneytoday/flutter_native_map",
-                        new NativeMapViewFactory(pluginBinding.getBinaryMessenger(), activityBinding)
+                        new PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+                            @Override
+                            public PlatformView create(Context context, int viewId, Object args) {
+                                return new NativeMapViewFactory(pluginBinding.getBinaryMessenger(), activityBinding)
+                                        .create(context, viewId, args);
+                            }
+                        }
                 );
     }
 
@@ -42,13 +52,8 @@ public class MapPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler
 
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
-        // Registers the same view type again, with a factory holding the new binding.
+        // The registered factory reads activityBinding, so new views get the new binding.
         activityBinding = binding;
-        pluginBinding.getPlatformViewRegistry()
-                .registerViewFactory(
-                        "au.com.nexty.sydneytoday/flutter_native_map",
-                        new NativeMapViewFactory(pluginBinding.getBinaryMessenger(), activityBinding)
-                );
     }
 
     @Override
