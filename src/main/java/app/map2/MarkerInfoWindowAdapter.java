@@ -44,6 +44,7 @@ public final class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapte
         // while a 13-character one is shown.
         if (snippet != null && snippet.length() > 12) {
             tvSnippet.setText(snippet);
+            tvSnippet.setVisibility(View.VISIBLE);
         } else {
             tvSnippet.setText("");
             tvSnippet.setVisibility(View.GONE);
