@@ -58,6 +58,7 @@ public final class NativeMapView implements PlatformView,
     public GoogleMap map;
     public Location lastLocation;
     public Marker locationMarker;
+    private final List<MethodChannel.Result> mapWaiters = new ArrayList<>();
 
     /**
      * Sentinel returned by currentActivityHash when no activity is bound.
@@ -129,7 +130,8 @@ public final class NativeMapView implements PlatformView,
         // events.
         if (!disposed) {
             disposed = true;
-            channel.setMethodCallHandler(null);
+            if (channel != null) channel.setMethodCallHandler(null);
+            if (mapView != null) mapView.onDestroy();
             if (this.currentApplication() != null)
                 this.currentApplication().unregisterActivityLifecycleCallbacks(this);
         }
@@ -201,6 +203,8 @@ public final class NativeMapView implements PlatformView,
         // The map is stored before the permission check, so method calls can use it even without
         // location access.
         this.map = googleMap;
+        for (MethodChannel.Result waiter : mapWaiters) waiter.success(null);
+        mapWaiters.clear();
         Activity activity = binding.getActivity();
         // Without coarse location permission, no location marker is drawn and lastLocation stays
         // null.
@@ -264,9 +268,11 @@ public final class NativeMapView implements PlatformView,
         // not reached.
         if (!this.platform.equals("circle") && !this.platform.equals("umall")) return;
         switch (methodCall.method) {
-            // Both calls are acknowledged at once and do no work.
+            // waitForMap is answered once the map is ready; searchRequest is acknowledged at once
+            // and does no work.
             case "map#waitForMap":
-                result.success(null);
+                if (map != null) result.success(null);
+                else mapWaiters.add(result);
                 break;
             case "map#searchRequest":
                 result.success(null);
