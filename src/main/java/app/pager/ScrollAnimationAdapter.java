@@ -61,10 +61,10 @@ public final class ScrollAnimationAdapter implements FloatAnimator {
             return 0;
         }
         int minScroll = scrollAnimationAdapter.getMinScroll();
-        int currentPage = scrollAnimationAdapter.getCurrentPage();
-        // Only pages from min scroll up to the current page are looked up in the layout. A page in
-        // that range with no laid-out item gives 0.
-        if (page <= currentPage && minScroll <= page) {
+        int lastPage = ((PageLayoutItem) pageLayout.pageItems.get(pageLayout.pageItems.size() - 1)).page;
+        // Only pages from min scroll up to the last laid-out page are looked up in the layout. A
+        // page in that range with no laid-out item gives 0.
+        if (page <= lastPage && minScroll <= page) {
             List items = pageLayout.pageItems;
             int size = items.size();
             Object found = null;
