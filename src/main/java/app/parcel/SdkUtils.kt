@@ -472,8 +472,8 @@ fun assertMainThread() {
 }
 
 fun Bundle.getNotificationImportance(): Int {
-    // Above API 24 the bundle's "importance" is ignored and every notification is high.
-    if (Build.VERSION.SDK_INT > 24) {
+    // Below API 24 the bundle's "importance" is ignored and every notification is high.
+    if (Build.VERSION.SDK_INT < 24) {
         return NotificationManager.IMPORTANCE_HIGH
     }
     val importance = this.getString("importance")
