@@ -220,9 +220,9 @@ class PlatformSupport() :
 
     override fun e(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        // TextUtils.isEmpty(null) is true, so this returns the not_set string. Any preference that
+        // Returns the chosen entry, or the not_set string when none is chosen. Any preference that
         // is not a ListPreference throws at the cast.
-        return if (!TextUtils.isEmpty(null)) null else  listPreference.context.getString(R.string.not_set)
+        return if (!TextUtils.isEmpty(listPreference.entry)) listPreference.entry else  listPreference.context.getString(R.string.not_set)
     }
 
     override fun matches(target: MatchTarget): Boolean {
