@@ -196,6 +196,7 @@ class MultiRoleHost(@JvmField val kind: Int, primary: Any?, secondary: Any?) : V
 
     companion object {
         @JvmField
+        @Volatile
         var instance: MultiRoleHost? = null
 
         @JvmStatic
