@@ -20,6 +20,7 @@ public final class ShareParams {
     public final Object get(Class<?> cls, String key) {
         // A stored value of another type makes cls.cast throw ClassCastException; it never falls
         // back to the default.
+        cls = boxed(cls);
         Object value = values.get(key);
         if (value != null) {
             return cls.cast(value);
@@ -43,6 +44,18 @@ public final class ShareParams {
         }
         // Any other type, such as String, gets null when the key is absent.
         return null;
+    }
+
+    private static Class<?> boxed(Class<?> cls) {
+        if (cls == byte.class) return Byte.class;
+        if (cls == short.class) return Short.class;
+        if (cls == int.class) return Integer.class;
+        if (cls == long.class) return Long.class;
+        if (cls == float.class) return Float.class;
+        if (cls == double.class) return Double.class;
+        if (cls == boolean.class) return Boolean.class;
+        if (cls == char.class) return Character.class;
+        return cls;
     }
 
     /**
