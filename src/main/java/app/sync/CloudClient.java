@@ -49,8 +49,8 @@ public final class CloudClient {
 		// Locks on MessageCache.class, as saveMessage and the batch load in NetworkResponder do,
 		// so deletes never interleave with inserts or reads of the same table.
 		synchronized (MessageCache.class) {
-			// A null list deletes nothing and logs nothing.
-			if (list != null) {
+			// A null or empty list deletes nothing and logs nothing.
+			if (list != null && !list.isEmpty()) {
 				StringBuilder placeholders = new StringBuilder();
 				String[] args = new String[list.size()];
 				int j = 0;
