@@ -40,11 +40,11 @@ public final class ConnectServerResponder implements DH.DHResponder {
 				// 判断时间是否相隔一天
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(preLongTime);
-				int lastDay = calendar.get(Calendar.DAY_OF_MONTH);
+				int lastDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 				calendar.setTimeInMillis(currentTime);
-				int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+				int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 				// Both conditions must hold: at least 24 hours elapsed (86,400,000 ms) and a
-				// different day of month. A stored time of 0 always passes.
+				// different calendar day. A stored time of 0 always passes.
 				if (currentTime - preLongTime >= 1 * 24 * 60 * 60
 						* 1000&& lastDay != currentDay) {
 					HashMap connectServerRet = sman.config
