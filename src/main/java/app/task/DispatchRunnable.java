@@ -232,10 +232,10 @@ public final class DispatchRunnable implements Runnable {
                             TaskRunner runner = (TaskRunner) target;
                             Reference<Activity> activityReference =
                                     ((PelroRixState) runner.firstArg).activity;
-                            // With an activity reference, work moves to that activity's UI thread.
+                            // With a live referenced activity, work moves to that activity's UI thread.
                             // Without one, the handler gets a message with what = 1 instead.
-                            if (activityReference != null) {
-                                Activity activity = activityReference.get();
+                            Activity activity = activityReference != null ? activityReference.get() : null;
+                            if (activity != null) {
                                 activity.runOnUiThread(new androidx.customview.widget.g_2(this, 26));
                             } else {
                                 Message msg = Message.obtain();
@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
                 if (platform == null) {
                     callback.deliver(Boolean.FALSE);
                 } else {
-                    callback.deliver(Boolean.FALSE);
+                    callback.deliver(Boolean.TRUE);
                 }
                 return;
             }
