@@ -79,14 +79,14 @@ class DropdownMenuPositionProvider2(
         // The position of the popup, relative to the window.
         val y = sequenceOf(
             topToAnchorBottom,
-            bottomToAnchorTop + contentOffsetY,
+            bottomToAnchorTop - contentOffsetY,
             topToAnchorCenter,
             toWindowBottom,
         ).firstOrNull {
             // Candidates must also stay verticalMargin from both window edges; otherwise the popup
             // goes above the anchor whether or not it fits.
             it >= verticalMargin && it + popupHeight <= windowHeight - verticalMargin
-        } ?: (bottomToAnchorTop + contentOffsetY)
+        } ?: (bottomToAnchorTop - contentOffsetY)
         onPositionCalculated(anchorBounds,
             IntRect(
                 x, y,
