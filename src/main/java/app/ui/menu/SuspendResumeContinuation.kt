@@ -14,7 +14,7 @@ internal class SuspendResumeContinuation(
     var label = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit flags this label without changing its lower bits, and setting it again on a
         // later resume leaves it the same.
         label = label or Integer.MIN_VALUE
