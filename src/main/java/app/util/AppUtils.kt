@@ -717,7 +717,7 @@ object AppUtils {
             if (id > 0) {
                 Logger2.getInstance().debug("checkUidPinfo")
                 val context: Context = MobSDK.getContext()
-                return context.packageManager.getPackageInfo(null as String?, 0)
+                return context.packageManager.getPackageInfo(context.packageName, 0)
             }
             return null
         } catch (e: Throwable) {
