@@ -114,6 +114,7 @@ public class FltQiyuPlugin extends ChannelHost
     public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         // Clears the hook that registerApp installs, so it does not call into a detached plugin.
         AfterSalesTextViewHolder.onRegister = null;
+        Unicorn.addUnreadCountChangeListener(unreadCountListener, false);
         channel.setMethodCallHandler(null);
         channel = null;
     }
