@@ -151,9 +151,13 @@ class MultiTargetCallback(
         val size = frameRequest.size
         provider.setSize(size.width, size.height)
         val surface: Surface = provider.surface
-        // Each request gets its own new single-thread executor; the surface is released through
-        // the lambda handed to the request.
-        frameRequest.provide(surface, Executors.newSingleThreadExecutor()) { surface.release() }
+        // Each request gets its own new single-thread executor; the surface is released and the
+        // executor shut down through the lambda handed to the request.
+        val executor = Executors.newSingleThreadExecutor()
+        frameRequest.provide(surface, executor) {
+            surface.release()
+            executor.shutdown()
+        }
     }
 
     override fun onResponse(response: String?, code: Int, error: Throwable?) =
