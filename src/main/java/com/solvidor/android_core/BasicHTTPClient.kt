@@ -44,10 +44,10 @@ class BasicHTTPClient(private val executor: ExecutorService, sdkName: String) : 
 
         when (verb) {
             HTTPClient.HTTPMethod.GET -> requestBuilder.get()
-            HTTPClient.HTTPMethod.POST -> body?.let { requestBuilder.post(body.toRequestBody(JSON)) }
-            HTTPClient.HTTPMethod.PUT -> body?.let { requestBuilder.put(body.toRequestBody(JSON)) }
+            HTTPClient.HTTPMethod.POST -> requestBuilder.post(body.orEmpty().toRequestBody(JSON))
+            HTTPClient.HTTPMethod.PUT -> requestBuilder.put(body.orEmpty().toRequestBody(JSON))
             HTTPClient.HTTPMethod.DELETE -> requestBuilder.delete()
-            HTTPClient.HTTPMethod.PATCH -> body?.let { requestBuilder.patch(body.toRequestBody(JSON)) }
+            HTTPClient.HTTPMethod.PATCH -> requestBuilder.patch(body.orEmpty().toRequestBody(JSON))
         }
 
         val request = requestBuilder.build()
