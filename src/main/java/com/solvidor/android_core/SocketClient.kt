@@ -253,12 +253,14 @@ class SocketClient constructor(
     }
 
     override fun startVerifyResponseTimer(milliseconds: Number, callback: () -> Unit) {
-        // Each call starts its own non-daemon timer thread. The callback itself runs on the
-        // executor.
-        Timer(
+        // Each call starts its own non-daemon timer thread, cancelled once it has fired. The
+        // callback itself runs on the executor.
+        val timer = Timer(
             "startVerifyResponseTimer",
             false
-        ).schedule(milliseconds.toLong()) {
+        )
+        timer.schedule(milliseconds.toLong()) {
+            timer.cancel()
             executor.submit { callback() }
         }
     }
