@@ -1,6 +1,7 @@
 package com.solvidor.android_core
 
 import android.os.Build
+import android.util.Log
 import com.solvidor.clientcore.core.CoreClient
 import com.solvidor.clientcore.core.reducers.SetConfig
 import java.util.concurrent.ExecutorService
@@ -39,7 +40,8 @@ class VGConfigImpl(
                     )
                 )
             } catch (e: Exception) {
-                // A failed config dispatch is ignored
+                // A failed config dispatch is logged
+                Log.e("VGConfigImpl", "Failed to apply config", e)
             }
         }
     }
