@@ -46,11 +46,11 @@ data class AppKnockingRequest(
                     jsonObject.put("number", JsonPrimitive(channel.number))
                 }
                 is WebSocketChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("phone".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("websocket".lowercase()))
                     jsonObject.put("uri", JsonPrimitive(channel.uri))
                 }
                 is SipChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("phone".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("sip".lowercase()))
                     jsonObject.put("uri", JsonPrimitive(channel.uri))
                 }
                 else -> { }
