@@ -1,6 +1,7 @@
 package com.solvidor.clientcore.core.actions
 
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -23,7 +24,7 @@ object CSConversationEventsSerializer : JsonContentPolymorphicSerializer<CSConve
 			type == CSConversationEventType.MEMBER_LEFT.jsonType -> CSMemberLeftEvent.serializer()
 			type == CSConversationEventType.MESSAGE.jsonType -> CSMessageEvent.serializer()
 			type == CSConversationEventType.EVENT_DELETE.jsonType -> CSEventDelete.serializer()
-			else -> CSConversationEvent.serializer()
+			else -> throw SerializationException("Unsupported conversation event type: '$type'")
 		}
 	}
 }
