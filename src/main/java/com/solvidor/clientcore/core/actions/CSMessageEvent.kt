@@ -151,10 +151,10 @@ internal data class CSMessageEvent(
     ) : Body {
 
         /**
-         * Any double quote, single quote, angle bracket or ampersand anywhere in the text makes it
-         * count as not sanitized. An empty text passes.
+         * Any double quote, single quote, angle bracket, ampersand, backslash or slash anywhere in
+         * the text makes it count as not sanitized. An empty text passes.
          */
-        override fun isSanitized() = !Regex("\"|'|<|>|&|\\|/").containsMatchIn(text)
+        override fun isSanitized() = !Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(text)
     }
 
     @Serializable
@@ -166,9 +166,9 @@ internal data class CSMessageEvent(
 
         /**
          * Unlike text, the URL checks do not reject &, so a URL with several query parameters can
-         * still pass. Quotes and angle brackets are still rejected.
+         * still pass. Quotes, angle brackets, backslashes and "javascript:" are still rejected.
          */
-        override fun isSanitized() = !Regex("\"|'|<|>|\\|javascript:").containsMatchIn(image.url)
+        override fun isSanitized() = !Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(image.url)
     }
 
     @Serializable
@@ -178,7 +178,7 @@ internal data class CSMessageEvent(
         override val timestamp: CSEventTimestamp? = null
     ) : Body {
 
-        override fun isSanitized() = !Regex("\"|'|<|>|\\|javascript:").containsMatchIn(audio.url)
+        override fun isSanitized() = !Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(audio.url)
     }
 
     @Serializable
@@ -188,7 +188,7 @@ internal data class CSMessageEvent(
         override val timestamp: CSEventTimestamp? = null
     ) : Body {
 
-        override fun isSanitized() = !Regex("\"|'|<|>|\\|javascript:").containsMatchIn(video.url)
+        override fun isSanitized() = !Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(video.url)
     }
 
     @Serializable
@@ -198,7 +198,7 @@ internal data class CSMessageEvent(
         override val timestamp: CSEventTimestamp? = null
     ) : Body {
 
-        override fun isSanitized() = !Regex("\"|'|<|>|\\|javascript:").containsMatchIn(file.url)
+        override fun isSanitized() = !Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(file.url)
     }
 
     @Serializable
@@ -210,10 +210,10 @@ internal data class CSMessageEvent(
 
         // A missing name or address counts as not sanitized.
         override fun isSanitized() =
-            !Regex("\"|'|<|>|&|\\|/").containsMatchIn(location.longitude) &&
-                !Regex("\"|'|<|>|&|\\|/").containsMatchIn(location.latitude) &&
-                location.name?.let { !Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } == true &&
-                location.address?.let { !Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } == true
+            !Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(location.longitude) &&
+                !Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(location.latitude) &&
+                location.name?.let { !Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } == true &&
+                location.address?.let { !Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } == true
 
         companion object {
             /**
@@ -255,7 +255,7 @@ internal data class CSMessageEvent(
         override val timestamp: CSEventTimestamp? = null
     ) : Body {
 
-        override fun isSanitized() = !Regex("\"|'|<|>|\\|javascript:").containsMatchIn(vcard.url)
+        override fun isSanitized() = !Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(vcard.url)
     }
 
     /**
