@@ -31,10 +31,10 @@ data class CreateConversationRequest(
     override fun isSanitized(): Boolean
         {
             // Null fields count as acceptable; only present values are matched.
-            val nameUnsafe = name?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false
-            val displayNameUnsafe = displayName?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false
+            val nameUnsafe = name?.let { Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } ?: false
+            val displayNameUnsafe = displayName?.let { Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } ?: false
             // Unlike name, & is allowed here, so URLs with query parameters pass.
-            val imageUrlUnsafe = imageUrl?.let { Regex("\"|'|<|>|\\|javascript:").containsMatchIn(it) } ?: false
+            val imageUrlUnsafe = imageUrl?.let { Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(it) } ?: false
             return !nameUnsafe && !displayNameUnsafe && !imageUrlUnsafe
         }
 
