@@ -98,7 +98,7 @@ data class UpdateConversationRequest(
      * @return true if content is not malicious
      */
     override fun isSanitized(): Boolean =
-        !((name.orNull()?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false)
-                || (displayName.orNull()?.let { Regex("\"|'|<|>|&|\\|/").containsMatchIn(it) } ?: false)
-                || (imageUrl.orNull()?.let { Regex("\"|'|<|>|\\|javascript:").containsMatchIn(it) } ?: false))
+        !((name.orNull()?.let { Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } ?: false)
+                || (displayName.orNull()?.let { Regex("\"|'|<|>|&|\\\\|/").containsMatchIn(it) } ?: false)
+                || (imageUrl.orNull()?.let { Regex("\"|'|<|>|\\\\|javascript:").containsMatchIn(it) } ?: false))
 }
