@@ -60,7 +60,7 @@ data class UpdateDeviceRequestIOS(
                         tokens = VoipTokens(
                             voip = VoipTokenBody(
                                 token = voipToken,
-                                bundle_id = bundleId + ".voip"
+                                bundle_id = bundleId?.let { it + ".voip" }
                             )
                         ),
                         device_push_environment = environment
@@ -74,7 +74,7 @@ data class UpdateDeviceRequestIOS(
                     tokens = VoipTokens(
                         voip = VoipTokenBody(
                             token = voipToken,
-                            bundle_id = bundleId + ".voip"
+                            bundle_id = bundleId?.let { it + ".voip" }
                         )
                     )
                 )
@@ -94,7 +94,7 @@ data class UpdateDeviceRequestIOS(
                             ),
                             voip = VoipTokenBody(
                                 token = voipToken,
-                                bundle_id = bundleId + ".voip"
+                                bundle_id = bundleId?.let { it + ".voip" }
                             )
                         ),
                         device_push_environment = environment
@@ -111,7 +111,7 @@ data class UpdateDeviceRequestIOS(
                         ),
                         voip = VoipTokenBody(
                             token = voipToken,
-                            bundle_id = bundleId + ".voip"
+                            bundle_id = bundleId?.let { it + ".voip" }
                         )
                     )
                 )
