@@ -59,7 +59,7 @@ internal class EventAPIImpl(
                 audioState.lastModified?.also { leg ->
                     @Suppress("UNCHECKED_CAST")
                     val buffer = audioState.buffers[leg] as EventBuffer<SocketEvent>?
-                    buffer?.let {
+                    buffer?.takeIf { eventCounters[leg] != it.localCounter }?.let {
                         // Only the buffer's local head is delivered, not its earlier entries.
                         invokeEventListener(it.localHead, listener)
                         eventCounters[leg] = it.localCounter
