@@ -52,14 +52,14 @@ internal class PushAPIImpl(
 
     override fun parsePushCallInvite(data: String): PushInvite? {
         val maybeModelledEvent = modelEvent(data)
-        // Only decoding is guarded here. The PushInvite constructor can still throw when the
-        // channel has no id.
+        // Decoding and the PushInvite constructor, which throws when the channel has no id,
+        // both give null on failure.
         val event = try {
             decoder.decodeFromString<PushMemberInvitedEvent>(maybeModelledEvent)
         } catch (e: Exception) {
             return null
         }
-        return PushInvite(event)
+        return try { PushInvite(event) } catch (e: Exception) { null }
     }
 
     override fun parsePushConversationEvent(data: String): ConversationEvent? =
@@ -123,6 +123,8 @@ internal class PushAPIImpl(
                     }
                 )
             )
+        } else {
+            invokeCallbackWithError(IllegalArgumentException("Unsupported device type: $deviceType"), callback)
         }
     }
 
