@@ -45,7 +45,9 @@ internal class SessionIdWatcher(
                     ))
                 }
         }
-        // Stored on every run, so seeing the same id again does nothing.
-        cachedSessionId.element = (sessionState.sessionStatus.value as SessionStatus).id
+        // Stored on every connected run, so seeing the same id again does nothing.
+        if (sessionState.connectionStatus.state == SocketConnectionStatus.Connected) {
+            cachedSessionId.element = (sessionState.sessionStatus.value as SessionStatus).id
+        }
     }
 }
