@@ -83,7 +83,7 @@ class VoiceAPIImpl(val store: Store, eventAPI: EventAPI, logger: LoggerAdapter) 
         answerCallbacks[callId] = callback
         store.dispatch(Action(SetupInboundCall(callId, invite.conversationId, invite.memberId, invite.from, sdp, null)))
         store.dispatch(Action(MediaOffer(callId, sdp), ActionMeta(callId, callId) { result ->
-            answerCallbacks.remove(callId)?.let { invokeCallbackWithError(result, it) }
+            if (result is Exception) answerCallbacks.remove(callId)?.let { invokeCallbackWithError(result, it) }
         }))
     }
 
