@@ -32,12 +32,9 @@ internal abstract class BaseSolvidorLogger(
         // Topic name and tag are appended to the root tag, giving
         // "<name>::solvidor.core.<uuid>.<version>.<topic name>.<topic tag>".
         val tag = "$rootTag.${topic.name}.${topic.tag}"
-        // Every configured writer prints the message (and the stack trace, if any) to logcat
+        // Every configured writer receives the message (and the throwable, if any)
         kermitLogger.config.logWriterList.forEach {
-            Log.println(severity.toPriority(), tag, message)
-            if (throwable != null) {
-                Log.println(severity.toPriority(), tag, throwable.stackTraceToString())
-            }
+            it.log(severity, message, tag, throwable)
         }
     }
 }
