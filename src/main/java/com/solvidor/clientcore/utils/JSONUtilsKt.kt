@@ -1,6 +1,8 @@
 package com.solvidor.clientcore.utils
 
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -16,6 +18,8 @@ internal fun Array<*>.toJsonArray(): JsonArray {
 /**
  * Any value not matched below, null included, becomes JsonNull rather than throwing.
  */
+@OptIn(InternalSerializationApi::class)
+@Suppress("UNCHECKED_CAST")
 internal fun Any?.toJsonElement(): JsonElement {
     return when (this) {
         is Number -> JsonPrimitive(this)
@@ -25,7 +29,8 @@ internal fun Any?.toJsonElement(): JsonElement {
         is List<*> -> toJsonArray()
         is Map<*, *> -> toJsonObject()
         is JsonElement -> this
-        is Serializable -> Json.encodeToJsonElement(this)
+        is Any -> (this::class.serializerOrNull() as KSerializer<Any>?)
+            ?.let { Json.encodeToJsonElement(it, this) } ?: JsonNull
         else -> JsonNull
     }
 }
