@@ -290,8 +290,8 @@ internal class VGVoiceAPIImpl(
         getCallLegs(callId, parameters) { error, legsPage ->
             if (legsPage != null) {
                 it.resume(legsPage)
-            } else if (error != null) {
-                it.resumeWithException(error)
+            } else {
+                it.resumeWithException(error ?: Error(""))
             }
         }
     }
