@@ -141,9 +141,10 @@ class VoiceTask : Runnable {
                         mutable.dispose()
                         throw t
                     }
-                    // Only a successful measurement reaches apply; dispose follows a passed check
-                    mutable.applyChanges().check()
-                    mutable.dispose()
+                    // Only a successful measurement reaches apply; dispose runs whether or not the check passes
+                    try {
+                        mutable.applyChanges().check()
+                    } finally { mutable.dispose() }
                 } finally { Trace.endSection() }
             }
 
