@@ -45,8 +45,11 @@ internal class Mp4Container(private val format: Int, private val path: String, o
 
     override fun release() {
         // Stopping first means the muxer is always stopped before it is released.
-        stop()
-        muxer?.release()
-        muxer = null
+        try {
+            stop()
+        } finally {
+            muxer?.release()
+            muxer = null
+        }
     }
 }
