@@ -114,8 +114,7 @@ public class DeviceIdPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                 if (needOaid) {
                     String id3 = "";
                     try {
-                        new OaidFetcher(activity).fetch(activity);
-                        id3 = null;
+                        id3 = new OaidFetcher(activity).fetch(activity);
                     } catch (Exception unused) {
                     }
                     // Logs are reset here only when OAID is requested; otherwise the lines below
