@@ -194,9 +194,9 @@ public final class DisposableContainer implements Disposable {
              return false;
 
           default:
-             // In list mode the disposable must be a FlowCollector; the cast throws otherwise.
+             // In list mode any removed disposable is disposed the same way.
              if (this.remove(disposable)) {
-                ((FlowCollector) disposable).dispose();
+                disposable.dispose();
                 return true;
              }
 
