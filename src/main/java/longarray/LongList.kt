@@ -27,6 +27,7 @@ class LongList {
 
   /** Add a [long] to the end of this list */
   fun add(long: Long) {
+    if (values == null) values = LongArray(0)
     when (mode) {
       0 -> {
         if (!contains(long)) {
@@ -44,7 +45,7 @@ class LongList {
       else -> {
         if (currentSize == this.values!!.size) {
           // Doubles when full: capacity 4 becomes 8.
-          this.values = this.values!!.copyOf(currentSize * 2)
+          this.values = this.values!!.copyOf(max(1, currentSize * 2))
         }
         values!![currentSize++] = long
       }
@@ -52,6 +53,7 @@ class LongList {
   }
 
   fun addAll(ls: LongArray) {
+    if (values == null) values = LongArray(0)
     val newSize = currentSize + ls.size
 
     if (newSize > values!!.size) {
