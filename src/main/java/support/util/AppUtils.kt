@@ -550,8 +550,8 @@ object AppUtils {
         }
         // Cache lookups are split by nullability and by whether the type has arguments.
         val cachedSerializer = if (typeArgs.isEmpty()) {
-            if (KClassChecks.isInterface(rootClass)) SerializerScope.lookupContextual(instance, rootClass)
-            if (!isNullable) SerializerCacheKey.serializers.get(rootClass) else SerializerCacheKey.nullableSerializers.get(rootClass)
+            if (KClassChecks.isInterface(rootClass) && SerializerScope.lookupContextual(instance, rootClass) != null) null
+            else if (!isNullable) SerializerCacheKey.serializers.get(rootClass) else SerializerCacheKey.nullableSerializers.get(rootClass)
         } else {
             if (!isNullable) {
                 SerializerCacheKey.parametrizedSerializers.get(rootClass, typeArgs).getOrNull()
@@ -563,7 +563,7 @@ object AppUtils {
         val serializer: Serializer<Any?>? = if (typeArgs.isEmpty()) {
             ListFactory.serializerOrNull(rootClass) ?: run {
                 SerializerScope.lookupContextual(instance, rootClass)
-                if (KClassChecks.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
+                    ?: if (KClassChecks.isInterface(rootClass)) InterfaceSerializer(rootClass) else null
             }
         } else {
             // If any argument has no serializer, the whole type has none.
