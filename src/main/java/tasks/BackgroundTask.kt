@@ -79,10 +79,13 @@ class BackgroundTask(
             throw e
           }
           // apply the snapshot's changes
-          snapshot.applyChanges().check()
-          // Changes are applied only after the work returned normally; the snapshot is disposed
-          // afterwards on that path too.
-          snapshot.dispose()
+          try {
+            snapshot.applyChanges().check()
+          } finally {
+            // Changes are applied only after the work returned normally; the snapshot is disposed
+            // afterwards on that path too.
+            snapshot.dispose()
+          }
         } finally {
           // Runs on every path, including the read-only snapshot throw, so each beginSection is
           // paired.
