@@ -32,8 +32,8 @@ public final class GzipRequestBody extends RequestBody {
 
    @Override
    public final void writeTo(BufferedSink body) throws IOException {
-      BufferedSink gzipSink = Okio.buffer(new GzipSink(body));
-      this.delegate.writeTo(gzipSink);
-      gzipSink.close();
+      try (BufferedSink gzipSink = Okio.buffer(new GzipSink(body))) {
+         this.delegate.writeTo(gzipSink);
+      }
    }
 }
