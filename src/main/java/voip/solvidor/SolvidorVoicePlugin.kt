@@ -220,9 +220,10 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 if (client == null || id == null) {
                     // 暂无 invite：不立即报错，等待 invite 到达
                     Log.d("SolvidorVoice", "answerCall: 暂无 invite，等待到达后自动接听")
-                    // Only one waiting answer is kept, and a later call replaces it. After 10
-                    // seconds the reply held at that moment gets NO_PENDING_CALL, unless
-                    // rejectCall or endCall has already cleared it.
+                    // Only one waiting answer is kept: a later call replaces it, and the earlier
+                    // one replies with success. After 10 seconds the reply held at that moment
+                    // gets NO_PENDING_CALL, unless rejectCall or endCall has already cleared it.
+                    pendingAnswerResult?.success(null)
                     pendingAnswerResult = result
                     mainHandler.postDelayed({
                         val pending = pendingAnswerResult
@@ -255,6 +256,7 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 // stops the answer timeout from sending its error.
                 val id = inviteId ?: activeCallId ?: return result.success(null)
                 pendingAnswerResult = null
+                inviteId = null
                 voiceClient?.reject(id) { err ->
                     if (err != null) {
                         result.error("REJECT_FAILED", err.message, null)
@@ -292,7 +294,7 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 val id = activeCallId ?: inviteId ?: return result.success(null)
                 pendingAnswerResult = null
                 voiceClient?.hangup(id) { err ->
-                    if (err != null && activeCallId == id) activeCallId = null
+                    if (err == null && activeCallId == id) activeCallId = null
                     mainHandler.post { result.success(null) }
                 }
                     ?: result.success(null)
