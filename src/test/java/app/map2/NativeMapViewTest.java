@@ -64,6 +64,7 @@ public class NativeMapViewTest {
 
         assertNull(create(5, "other").getView());
         assertEquals("notImplemented", dart.call("flutter_native_map_5", "map#waitForMap", null).kind);
+        views.views.get(5).dispose();
     }
 
     @Test

@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import host.Dart;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +48,9 @@ public class VoiceCallTest {
             assertTrue(run.incoming(invite.get("callId")));
             assertTrue(run.logged("GET /v0.3/conversations/"));
             run.call("processPushPayload", Map.of("payload", Map.of("nexmo", "{\"event_type\":\"message\"}")));
+            String noChannelId = ((Map<?, ?>) invite.get("data")).get("nexmo").toString()
+                    .replace("\"id\":\"" + invite.get("callId") + "\",", "");
+            assertEquals("success", run.call("processPushPayload", Map.of("payload", Map.of("nexmo", noChannelId))).kind);
             assertEquals(1, run.dart.received.stream().filter(l -> l.contains("onIncomingCall")).count());
         }
     }
@@ -110,6 +119,26 @@ public class VoiceCallTest {
         }
     }
 
+    /** Replies that a method call gets, as "success <value>" or "error <code>". */
+    private static MethodChannel.Result into(List<String> replies) {
+        return new MethodChannel.Result() {
+            @Override
+            public void success(Object value) {
+                replies.add("success " + value);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                replies.add("error " + code);
+            }
+
+            @Override
+            public void notImplemented() {
+                replies.add("notImplemented");
+            }
+        };
+    }
+
     @Test
     public void rejectCallLeavesTheInvitedCall() throws Exception {
         try (VoiceRun run = new VoiceRun()) {
@@ -118,6 +147,15 @@ public class VoiceCallTest {
             assertEquals("success", run.call("rejectCall", null).kind);
             assertEquals("LEFT", member(run, 0).get("state"));
             assertTrue(run.until(() -> run.logged("rtc:hangup")));
+
+            SolvidorVoicePlugin plugin = SolvidorVoicePlugin.Companion.getActiveInstance();
+            List<String> first = new ArrayList<>();
+            List<String> second = new ArrayList<>();
+            plugin.onMethodCall(new MethodCall("answerCall", null), into(first));
+            plugin.onMethodCall(new MethodCall("answerCall", null), into(second));
+            assertEquals(List.of("success null"), first);
+            Dart.advance(10_000);
+            assertEquals(List.of("error NO_PENDING_CALL"), second);
         }
     }
 
