@@ -190,14 +190,13 @@ class BundleCodec(@JvmField val type: Int) : ImageEngine, ObjectFactory, ModelSe
             try {
                 // "_val_type_" 1 marks a list and 0 marks a nested object. With any other value,
                 // the bundle itself is what gets assigned to the field.
-                val bundle = value as Bundle?
-                val valueType = bundle!!.getInt("_val_type_", -1)
+                val valueType = value.getInt("_val_type_", -1)
                 if (valueType == 1) {
-                    value = decodeList(field.genericType, bundle)
+                    value = decodeList(field.genericType, value)
                 } else if (valueType == 0) {
                     // The field's declared class needs an accessible no-arg constructor.
                     val value2 = field.type.newInstance() as i_2
-                    value = decodeBundle(value as Bundle?, value2)
+                    value = decodeBundle(value, value2)
                 }
             } catch (ex: Exception) {
                 Log.e("MessageCodec", "decode, read value of the field exception, field name: $fieldName")
@@ -375,7 +374,7 @@ class BundleCodec(@JvmField val type: Int) : ImageEngine, ObjectFactory, ModelSe
             if (value != null && (value.javaClass.isPrimitive || value is String || value is Serializable)) {
                 list.add(value)
             } else if (value is Bundle) {
-                val typeValue = (value as Bundle?)!!.getInt("_val_type_", -1)
+                val typeValue = value.getInt("_val_type_", -1)
                 if (typeValue == 1) {
                     // Only one level of list is supported. An element that is itself a list is
                     // rejected.
@@ -383,8 +382,8 @@ class BundleCodec(@JvmField val type: Int) : ImageEngine, ObjectFactory, ModelSe
                 } else if (typeValue == 0) {
                     // The element class is the first type argument of the field's generic type,
                     // for example X in List<X>.
-                    val bundle = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
-                    val innerValue = (bundle as Class<*>).newInstance() as i_2
+                    val elementClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
+                    val innerValue = elementClass.newInstance() as i_2
                     list.add(decodeBundle(value, innerValue))
                 } else {
                     throw InstantiationException("Unknown type can not be supported")
