@@ -47,7 +47,7 @@ internal class SessionIdWatcher(
         }
         // Stored on every connected run, so seeing the same id again does nothing.
         if (sessionState.connectionStatus.state == SocketConnectionStatus.Connected) {
-            cachedSessionId.element = (sessionState.sessionStatus.value as SessionStatus).id
+            cachedSessionId.element = sessionId
         }
     }
 }
