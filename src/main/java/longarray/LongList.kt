@@ -36,10 +36,7 @@ class LongList {
             this.values = this.values!!.copyOf(max(currentSize + 1, this.values!!.size * 2))
           }
           this.values!![currentSize] = long
-          // always true here
-          if (currentSize >= currentSize) {
-            currentSize = currentSize + 1
-          }
+          currentSize++
         }
       }
       else -> {
