@@ -392,11 +392,12 @@ object CommonHelper {
     }
     /**
      * Walks ISO base media boxes using peek calls only. The first box must be ftyp with the wanted
-     * major brand. With checkMoov false that alone returns true; otherwise boxes are skipped until
-     * moov. End of input, a bad size or a different first box returns false.
+     * major brand. With checkMotionPhotoVideo false that alone returns true; otherwise boxes are
+     * skipped until mpvd, the video box of a motion photo. End of input, a bad size or a different
+     * first box returns false.
      */
     @JvmStatic
-    fun findMoovBox(input: PeekableInput, checkMoov: Boolean): Boolean {
+    fun findMotionPhotoVideoBox(input: PeekableInput, checkMotionPhotoVideo: Boolean): Boolean {
         val buffer = ParsableBytes(16)
         var firstBox = true
         while (true) {
@@ -437,7 +438,7 @@ object CommonHelper {
                 if (buffer.readInt() != 1751476579) {
                     return false
                 }
-                if (checkMoov) {
+                if (checkMotionPhotoVideo) {
                     // The 4 brand bytes were already peeked, so only the rest of the payload is
                     // skipped. For example, an ftyp box of size 24 has a payload of 16, and 12
                     // bytes are skipped.
@@ -447,7 +448,7 @@ object CommonHelper {
                     continue
                 }
             } else if (type != 1836086884) {
-                // skip boxes until "moov"
+                // skip boxes until "mpvd"
                 if (payloadSize != 0) {
                     input.advancePeekPosition(payloadSize, false)
                 }
