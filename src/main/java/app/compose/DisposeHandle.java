@@ -74,7 +74,7 @@ public final class DisposeHandle implements DisposableEffectResult {
         Object b = this.target;
         switch (handleKind) {
             case 0: {
-                ((ExpressCheckoutState)b).composedKeys.add(a);
+                ((ExpressCheckoutState)b).previouslyComposedKeys.add(a);
                 return;
             }
             case 1: {
