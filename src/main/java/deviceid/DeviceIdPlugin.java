@@ -3,6 +3,7 @@ package deviceid;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -102,7 +103,7 @@ public class DeviceIdPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
         if (!TextUtils.isEmpty(ClientIdManager.clientId)) {
             deviceId = ClientIdManager.clientId;
         } else {
-            SharedPreferences prefs = activity.getSharedPreferences("AUCLENT", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("AUCLENT", Context.MODE_PRIVATE);
             String id = prefs.getString("client_id_2", null);
             // A stored value equal to this constant is treated as absent, so a new id is generated
             // and overwrites it.
@@ -131,7 +132,7 @@ public class DeviceIdPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                     // id empty instead of failing the request.
                     try {
                         if (telephonyManager != null) {
-                            if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == 0) {
+                            if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                                 if (Build.VERSION.SDK_INT > 26) {
                                     Class<?> telephonyManagerClass = Class.forName("android.telephony.TelephonyManager");
                                     Method getImei = telephonyManagerClass.getMethod("getImei", int.class);
@@ -179,7 +180,7 @@ public class DeviceIdPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                                         // The MAC address is read only with ACCESS_WIFI_STATE
                                         // granted; a null service or other failure is caught and
                                         // leaves the id empty.
-                                        if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_WIFI_STATE") == 0) {
+                                        if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED) {
                                             id7 = wm.getConnectionInfo().getMacAddress();
                                         }
                                     } catch (Throwable unused4) {
