@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.provider.MediaStore
 import android.util.Log
 import android.view.ActionMode
 import android.webkit.WebResourceRequest
@@ -306,7 +307,7 @@ class ValidateApkTask(
                         thumbPath = path
                     } else {
                         val bitmap: Bitmap? =
-                            ThumbnailUtils.createVideoThumbnail(path, 2)
+                            ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND)
                         val stream = ByteArrayOutputStream()
                         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
 
