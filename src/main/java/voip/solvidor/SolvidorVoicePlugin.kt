@@ -202,7 +202,7 @@ class SolvidorVoicePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 voiceClient?.processPushCallInvite(payloadJson)
                 // Replies with whatever inviteId holds at this moment, or an empty string when
                 // none is set.
-                result.success(inviteId?.toString() ?: "")
+                result.success(inviteId ?: "")
             }
 
             "tryProcessPendingPush" -> {
