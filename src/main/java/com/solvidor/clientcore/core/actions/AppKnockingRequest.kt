@@ -37,20 +37,20 @@ data class AppKnockingRequest(
         fun translateChannel(channel: ChannelEndpoint, jsonObject: JsonObjectBuilder) {
             when (channel) {
                 is AppChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("app".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("app"))
                     jsonObject.put("user", JsonPrimitive(channel.user))
                 }
-                is AppChannelEndpointNoUser -> jsonObject.put("type", JsonPrimitive("app".lowercase()))
+                is AppChannelEndpointNoUser -> jsonObject.put("type", JsonPrimitive("app"))
                 is PhoneChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("phone".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("phone"))
                     jsonObject.put("number", JsonPrimitive(channel.number))
                 }
                 is WebSocketChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("websocket".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("websocket"))
                     jsonObject.put("uri", JsonPrimitive(channel.uri))
                 }
                 is SipChannelEndpoint -> {
-                    jsonObject.put("type", JsonPrimitive("sip".lowercase()))
+                    jsonObject.put("type", JsonPrimitive("sip"))
                     jsonObject.put("uri", JsonPrimitive(channel.uri))
                 }
                 else -> { }
