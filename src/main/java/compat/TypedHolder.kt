@@ -485,7 +485,7 @@ open class TypedHolder :
         // Below API 27 the call is skipped; when it runs, value must be a non-null
         // AutofillManager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            (value as AutofillManager?)!!.notifyViewVisibilityChanged(observableView, view, isVisible)
+            (value as AutofillManager).notifyViewVisibilityChanged(observableView, view, isVisible)
         }
     }
 

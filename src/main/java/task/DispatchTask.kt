@@ -192,24 +192,24 @@ class DispatchTask : Runnable {
                 // session is reached. Cases 6 and 7 behave the same way.
                 VGSessionImpl.b(
                     target as VGSessionImpl,
-                    (callerContext as String?)!!,
-                    (extra as String?)!!,
+                    (callerContext as String),
+                    (extra as String),
                     data as (Throwable?, String?) -> kotlin.Unit
                 )
             }
             6 -> {
                 VGVoiceAPIImpl.d(
                     target as VGVoiceAPIImpl,
-                    (callerContext as String?)!!,
-                    (extra as GetCallLegsParameters?)!!,
+                    (callerContext as String),
+                    (extra as GetCallLegsParameters),
                     data as (Any?, Any?) -> kotlin.Unit
                 )
             }
             7 -> {
                 VGVoiceAPIImpl.f(
                     target as VGVoiceAPIImpl,
-                    (callerContext as String?)!!,
-                    (extra as String?)!!,
+                    (callerContext as String),
+                    (extra as String),
                     data as (Any?) -> kotlin.Unit
                 )
             }
@@ -374,7 +374,7 @@ class DispatchTask : Runnable {
                     Log.e("SolvidorVoice", "createSession for pending push failed: ${target.message}")
                 } else {
                     (extra as SolvidorVoicePlugin).engineReady = true
-                    (data as SharedPreferences?)!!.edit().remove("pending_push").remove("pending_push_time").apply()
+                    (data as SharedPreferences).edit().remove("pending_push").remove("pending_push_time").apply()
                     (extra as SolvidorVoicePlugin).voiceClient?.processPushCallInvite(callerContext as String)
                 }
             }
@@ -403,7 +403,7 @@ class DispatchTask : Runnable {
                 // on the first task.
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
-                    iterator.next().schedule((callerContext as WorkGenerationalId?)!!.workSpecId)
+                    iterator.next().schedule((callerContext as WorkGenerationalId).workSpecId)
                 }
                 SchedulerUtils.scheduleAll(
                     extra as b_2,

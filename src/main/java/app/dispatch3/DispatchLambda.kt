@@ -512,11 +512,11 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<
                 // Both arguments are asserted non-null, so null throws NullPointerException. For
                 // example, a name of "settings" resolves to
                 // filesDir/datastore/settings.preferences_pb.
-                return File((first as Context?)!!.applicationContext.filesDir, "datastore/" + ((second as t6.b_2?)!!.a + ".preferences_pb"))
+                return File((first as Context).applicationContext.filesDir, "datastore/" + ((second as t6.b_2).a + ".preferences_pb"))
             }
             27 -> {
                 val lazyJavaResolverContext =
-                    (first as LazyJavaResolverContext?)!!
+                    (first as LazyJavaResolverContext)
                 return lazyJavaResolverContext.a
                     .o
                     .l()

@@ -381,7 +381,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
                 throw IllegalArgumentException(UrlBuilder.concat(("The "), i, " key cannot be used to put a String"))
             }
         }
-        (value as Bundle?)!!.putCharSequence(i, v)
+        (value as Bundle).putCharSequence(i, v)
     }
 
     // Marks the cell created; finding it in the creating state is treated as an error.
@@ -407,7 +407,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
                 )
             }
         }
-        ((value as Bundle?)!!.putLong(i, v))
+        ((value as Bundle).putLong(i, v))
     }
 
     fun putBitmap(i: String, v: Bitmap?) {
@@ -417,7 +417,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
                 throw IllegalArgumentException(UrlBuilder.concat(("The "), i, " key cannot be used to put a Bitmap"))
             }
         }
-        (value as Bundle?)!!.putParcelable(i, v)
+        (value as Bundle).putParcelable(i, v)
     }
 
     override fun e(): ClipData? {
@@ -454,7 +454,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
     // Counts the rows of the message table, opening the database and the query through reflection.
     fun getMessageCount(): Int {
         // A null value throws here, outside the try, so it is not logged.
-        val cache = (value as CacheDatabase?)!!
+        val cache = (value as CacheDatabase)
         var cursor : Cursor? = null
         try {
             val database = cache.javaClass.getMethod("getWritableDatabase").invoke(cache) as SQLiteDatabase
@@ -518,7 +518,7 @@ class MultiHolder : e_2, SqlQuery, AdViewProvider, UnicornEventBase<Any?>, HashA
     }
 
     override fun onFailure(request: HttpCall, throwable: IOException) {
-        (value as RequestTask?)!!.emit("error", throwable)
+        (value as RequestTask).emit("error", throwable)
     }
 
     /**
