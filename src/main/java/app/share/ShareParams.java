@@ -3,6 +3,8 @@ package app.share;
 import app.errors.ErrorReporter2;
 import com.mob.tools.utils.Hashon;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +22,8 @@ public final class ShareParams {
     public final Object get(Class<?> cls, String key) {
         // A stored value of another type makes cls.cast throw ClassCastException; it never falls
         // back to the default.
-        cls = boxed(cls);
+        // A primitive class is taken as its wrapper, which cast can check values against.
+        cls = JvmClassMappingKt.getJavaObjectType(JvmClassMappingKt.getKotlinClass(cls));
         Object value = values.get(key);
         if (value != null) {
             return cls.cast(value);
@@ -44,18 +47,6 @@ public final class ShareParams {
         }
         // Any other type, such as String, gets null when the key is absent.
         return null;
-    }
-
-    private static Class<?> boxed(Class<?> cls) {
-        if (cls == byte.class) return Byte.class;
-        if (cls == short.class) return Short.class;
-        if (cls == int.class) return Integer.class;
-        if (cls == long.class) return Long.class;
-        if (cls == float.class) return Float.class;
-        if (cls == double.class) return Double.class;
-        if (cls == boolean.class) return Boolean.class;
-        if (cls == char.class) return Character.class;
-        return cls;
     }
 
     /**
