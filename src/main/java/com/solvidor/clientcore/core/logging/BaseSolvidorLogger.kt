@@ -1,6 +1,5 @@
 package com.solvidor.clientcore.core.logging
 
-import android.util.Log
 import com.solvidor.clientcore.core.SdkInfo
 import com.solvidor.clientcore.core.api.LoggingLevel
 import com.solvidor.clientcore.core.generateUUID
@@ -37,15 +36,4 @@ internal abstract class BaseSolvidorLogger(
             it.log(severity, message, tag, throwable)
         }
     }
-}
-
-// Maps a severity to the matching android.util.Log priority
-private fun Severity.toPriority(): Int = when (this) {
-    // The when is exhaustive, so a new Severity won't compile until it is mapped here.
-    Severity.Verbose -> Log.VERBOSE
-    Severity.Debug -> Log.DEBUG
-    Severity.Info -> Log.INFO
-    Severity.Warn -> Log.WARN
-    Severity.Error -> Log.ERROR
-    Severity.Assert -> Log.ASSERT
 }
