@@ -22,7 +22,7 @@ public final class UserInfoHandler implements PlatformActionListener {
 
     @Override
     public final void onComplete(Platform platform) {
-        new HashMap();
+        HashMap data = new HashMap();
         TypedHolder store = platform.store;
         String json;
         // Any failure while copying or serializing the stored preferences is reported and leaves
@@ -36,11 +36,14 @@ public final class UserInfoHandler implements PlatformActionListener {
             json = null;
         }
 
+        // State 1 marks a completed request: the stored user info as JSON text, or else the token.
+        data.put("state", 1);
         if (json != null) {
-            throw null;
+            data.put("user", json);
+        } else {
+            data.put("token", ((SharePrefrenceHelper) store.value).getString("token"));
         }
-        ((SharePrefrenceHelper) store.value).getString("token");
-        throw null;
+        MainThreadPoster.handler().post((Runnable)(new SuccessReplyA(this.result, data)));
     }
 
     @Override
