@@ -442,11 +442,12 @@ class DispatchLambda(val captured: Any?, val opcode: Int) : Lambda<Any?>(1), Fun
             val memberAnnotations = HashMap<Any?, Any?>()
             val propertyConstants = HashMap<Any?, Any?>()
             val annotationParametersDefaultValues = HashMap<Any?, Any?>()
-            // The visitor fills memberAnnotations and propertyConstants while klass.c walks the
-            // class.
+            // The visitor fills memberAnnotations, annotationParametersDefaultValues and
+            // propertyConstants while klass.c walks the class.
             klass.c(
                 `AbstractBinaryClassAnnotationAndConstantLoader$loadAnnotationsAndInitializers$1`(
-                    loader, memberAnnotations, klass, propertyConstants
+                    loader, memberAnnotations, klass, annotationParametersDefaultValues,
+                    propertyConstants
                 )
             )
             AnnotationsContainerWithConstants(
