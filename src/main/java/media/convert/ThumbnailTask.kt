@@ -126,9 +126,9 @@ class ThumbnailTask(
 
         var exif = 0
         if (autoCorrectionAngle) {
-            // The whole file is loaded to read EXIF, and a parse failure counts as rotation 0.
-            val bytes = File(path).readBytes()
+            // The whole file is loaded to read EXIF; a failed read or parse counts as rotation 0.
             exif = try {
+                val bytes = File(path).readBytes()
                 val exifReader = ExifReader(ByteArrayInputStream(bytes))
                 exifReader.rotationDegrees()
             } catch (e: Exception) {
